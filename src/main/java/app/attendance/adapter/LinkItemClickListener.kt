@@ -1,0 +1,22 @@
+package app.attendance.adapter
+
+import android.view.View
+import app.link.LinkHandler
+import com.galvavan.pakuattendance.data.response.LinkInfoResponse
+import com.galvavan.pakuattendance.ui.activity.WebViewActivity
+
+/**
+ * Opens the tapped link in WebViewActivity, but only when a listener is set. That listener must be
+ * a LinkHandler, or the cast throws.
+ */
+class LinkItemClickListener(val holder: LinkMenuAdapter.LinkViewHolder, val data: LinkInfoResponse.Data) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        holder.adapter.listener?.let {
+            val listener = (it as LinkHandler)
+            listener.activity.let {
+                WebViewActivity.start(it, data)
+            }
+        }
+    }
+
+}

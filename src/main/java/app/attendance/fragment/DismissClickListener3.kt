@@ -1,0 +1,13 @@
+package app.attendance.fragment
+
+import android.content.DialogInterface
+
+/**
+ * Shared dialog button listener that only dismisses the dialog, whichever button was pressed.
+ */
+object DismissClickListener3 : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.attendance.fragment
+
+import com.google.android.gms.location.LocationResult
+
+/**
+ * Forwards each delivered location only while the map exists, so fixes before map setup are
+ * dropped.
+ */
+internal class LocationUpdateCallback(private val owner: CheckInConfirmFragment) : p.e.a.b.j.b() {
+    override fun a(result: LocationResult?) {
+        result?.run {
+            for (location in locations) {
+                owner.googleMap?.run {
+                    owner.updateLocation(location)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.attendance.fragment
+
+import android.content.DialogInterface
+import app.cache.CacheCleaner
+import app.ui.util.AlertDialogs
+import com.google.firebase.messaging.FirebaseMessaging
+import com.galvavan.pakuattendance.ui.activity.LoginActivity
+
+class LogoutDialogAction(private val owner: LogoutDialogOwner) : (DialogInterface) -> Unit {
+  override fun invoke(p1: DialogInterface) {
+    // Both branches run the same teardown; they differ only in how preferences are cleared.
+    if (owner.fragment.preferences?.clearAllCommit()!!) {
+      // Written after clearing so this flag survives the wipe.
+      owner.fragment.preferences!!.saveAppFirst(false)
+      FirebaseMessaging.getInstance().unsubscribeFromTopic("global_mhris")
+      FirebaseMessaging.getInstance().unsubscribeFromTopic("news")
+      // Login is started before finish so the task still has an activity to show.
+      LoginActivity.start(owner.fragment.activity!!)
+      CacheCleaner.getInstance().clearCache()
+      // Removes the files in the cache directory as well as the in-memory cache.
+      AlertDialogs.deleteDirectory(owner.fragment.context!!.cacheDir)
+      owner.fragment.activity?.finish()
+    } else {
+      owner.fragment.preferences?.clearAll()
+      owner.fragment.preferences!!.saveAppFirst(false)
+      FirebaseMessaging.getInstance().unsubscribeFromTopic("global_mhris")
+      FirebaseMessaging.getInstance().unsubscribeFromTopic("news")
+      LoginActivity.start(owner.fragment.activity!!)
+      CacheCleaner.getInstance().clearCache()
+      AlertDialogs.deleteDirectory(owner.fragment.context!!.cacheDir)
+      owner.fragment.activity?.finish()
+    }
+  }
+
+}

@@ -1,0 +1,12 @@
+package app.attendance.fragment
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+/**
+ * Swipe-to-refresh listener that hands every refresh gesture to the owning fragment's reloadList.
+ */
+class RefreshForwarder2(val owner: UserSickListFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        owner.reloadList()
+    }
+}

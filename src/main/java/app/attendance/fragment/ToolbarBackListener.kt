@@ -1,0 +1,13 @@
+package app.attendance.fragment
+
+import android.view.View
+
+/**
+ * The toolbar back arrow pops the back stack and does nothing when the fragment is detached.
+ */
+class ToolbarBackListener(private val fragment: SumAttendListFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.fragmentManager?.popBackStack()
+    }
+
+}

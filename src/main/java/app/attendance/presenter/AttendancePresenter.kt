@@ -1,0 +1,51 @@
+package app.attendance.presenter
+
+import app.attendance.presenter.AttendanceContract.OfficeLocationCallback
+import app.attendance.presenter.AttendanceContract.TimeServerCallback
+import app.network.api.ApiClient
+import app.storage.prefs.SaveSharedPreferences
+import com.galvavan.pakuattendance.data.response.CoordinatOfficeResponse
+import com.galvavan.pakuattendance.data.response.TimeServerResponse
+import com.galvavan.pakuattendance.network.RestService
+import r.a.l.b
+
+class AttendancePresenter : AttendanceContract {
+    lateinit var mPreference : SaveSharedPreferences
+
+    private val mService: RestService = ApiClient.getInstance().buildRetrofitCloud2(true)
+
+    /**
+     * Returns the subscription handle so the caller can dispose it when the screen goes away. The
+     * response and error are passed on non-null; a null emission throws inside the subscriber.
+     */
+    fun requestTimeServer(timeserver: TimeServerCallback): b {
+        return mService.getTimeServer()
+            .b(r.a.p.b.a())
+            .a(r.a.k.a.a.a())
+            .a(
+                { response: TimeServerResponse? ->
+                    timeserver.onTimeServerLoaded(response!!)
+                }
+            ) { throwable: Throwable? -> timeserver.onError(throwable!!) }
+    }
+
+    /**
+     * Returns the subscription handle for the caller to dispose; results reach the callback
+     * through the same two-method contract as the time request.
+     */
+    fun requestOfficeLocation(locOfficeResponse: OfficeLocationCallback): b {
+        // mPreference must be assigned before this call or lateinit throws. With no stored values
+        // the request is sent with uid -1 and status -1 rather than being skipped.
+        return mService.officeLocation(
+            uid = mPreference.prefs.getLong("uid", -1L),
+            status = mPreference.prefs.getInt("status", -1)
+        )
+            .b(r.a.p.b.a())
+            .a(r.a.k.a.a.a())
+            .a(
+                { response: CoordinatOfficeResponse? ->
+                    locOfficeResponse.onOfficeLocationLoaded(response!!)
+                }
+            ) { throwable: Throwable? -> locOfficeResponse.onError(throwable!!) }
+    }
+}

@@ -1,0 +1,14 @@
+package app.attendance.presenter2
+
+import app.attendance.fragment.AnotherLeaveDetailFragment
+import io.reactivex.functions.Consumer
+
+/**
+ * Casts to AnotherLeaveDetailFragment, so the presenter's view must be that fragment or this
+ * throws.
+ */
+class ActivityErrorConsumer(private val presenter: SickLeavePresenter) : Consumer<Any> {
+    override fun accept(obj: Any) {
+        (presenter.view as AnotherLeaveDetailFragment).onError(obj as Throwable)
+    }
+}

@@ -1,0 +1,29 @@
+package app.attendance.presenter2
+
+import app.attendance.fragment.ApprovalFragment
+import app.util.ErrorMessages
+import com.google.android.material.snackbar.Snackbar
+import com.galvavan.pakuattendance.data.response.ApprovalSendResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Shows the approval result on the approval screen: an error snackbar unless valid == 1, else the
+ * message.
+ */
+class ApprovalFragmentHandler(private val presenter: HistoryPresenter) : Consumer<ApprovalSendResponse> {
+    override fun accept(approvalSendResponse: ApprovalSendResponse) {
+        val view: ApprovalFragment = presenter.view as ApprovalFragment
+        view.view?.let {
+            if (approvalSendResponse.valid == null || approvalSendResponse.valid != 1) {
+                ErrorMessages.showSnackbar(
+                    approvalSendResponse,
+                    it,
+                    Snackbar.LENGTH_SHORT,
+                    "Snackbar\n        .make(t\u2026        .apply { show() }"
+                )
+            } else {
+                view.showMessage(approvalSendResponse.message)
+            }
+        }
+    }
+}

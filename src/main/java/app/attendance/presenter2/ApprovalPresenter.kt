@@ -1,0 +1,19 @@
+package app.attendance.presenter2
+
+import app.callback.ApprovalContract
+import app.callback.ApprovalView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Presenter for approval actions, owning a REST service built with flag true and disposables for
+ * its requests.
+ */
+class ApprovalPresenter : ApprovalContract {
+
+    lateinit var view: ApprovalView
+    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables: CompositeDisposable = CompositeDisposable()
+
+}

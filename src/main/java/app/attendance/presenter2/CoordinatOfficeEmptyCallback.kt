@@ -1,0 +1,8 @@
+package app.attendance.presenter2
+
+import app.attendance.presenter.AttendanceContract
+
+/**
+ * Empty callback holding only the presenter.
+ */
+class CoordinatOfficeEmptyCallback(private val presenter: ShiftPresenter) : AttendanceContract.ViewContract

@@ -1,0 +1,17 @@
+package app.attendance.presenter2
+
+import android.widget.Toast
+import app.attendance.fragment.ApprovalFragment
+import io.reactivex.functions.Consumer
+
+/**
+ * Toasts the throwable's toString for an approval-screen failure, ignoring it once the view is
+ * gone.
+ */
+class ErrorToastHandler(private val presenter: HistoryPresenter) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        val view = presenter.view as ApprovalFragment
+        if (view.view == null) return
+        Toast.makeText(view.requireActivity(), throwable.toString(), Toast.LENGTH_SHORT).show()
+    }
+}

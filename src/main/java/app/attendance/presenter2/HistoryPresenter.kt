@@ -1,0 +1,21 @@
+package app.attendance.presenter2
+
+import app.callback.HistoryContract
+import app.callback.HistoryView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Only builds its client and holds the view; it issues no requests of its own.
+ */
+class HistoryPresenter : HistoryContract {
+    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val subscriptions = CompositeDisposable()
+
+    /**
+     * Must be assigned before any callback reads it, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var view: HistoryView
+}

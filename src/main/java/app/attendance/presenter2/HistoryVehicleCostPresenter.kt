@@ -1,0 +1,39 @@
+package app.attendance.presenter2
+
+import app.network.api.ApiClient
+import app.callback.HistoryVehicleCostCallback
+import app.callback.HistoryVehicleCostContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Loads the vehicle cost history. mView must be set before loadHistoryVehicleCost is called, or
+ * the callbacks throw when reading the lateinit property.
+ */
+class HistoryVehicleCostPresenter: HistoryVehicleCostContract {
+
+    lateinit var mView: HistoryVehicleCostCallback
+
+    private val mService = ApiClient.getInstance().buildRetrofit2(true)
+    private val mDisposables = CompositeDisposable()
+
+    override fun loadHistoryVehicleCost() {
+        // The request runs on the IO scheduler and its result is delivered on the main thread, so
+        // the callbacks may touch views.
+        val disposable = mService.getHistoryVehicleCost()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {response ->
+                    getView().onHistoryVehicleCostLoaded(response)},
+                {e ->
+                    getView().onError(e)})
+        mDisposables.add(disposable)
+    }
+
+    fun getView(): HistoryVehicleCostCallback {
+        return mView
+    }
+
+}

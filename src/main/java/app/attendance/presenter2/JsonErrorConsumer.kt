@@ -1,0 +1,15 @@
+package app.attendance.presenter2
+
+import com.google.gson.JsonSyntaxException
+import io.reactivex.functions.Consumer
+
+/**
+ * A JSON syntax error is reported as "data_exist"; other errors pass through unchanged.
+ */
+class JsonErrorConsumer(private val presenter: NotificationPresenter) : Consumer<Any> {
+    override fun accept(t: Any) {
+        if (t is JsonSyntaxException) presenter.view.onFirebaseRefreshError(
+            Throwable("data_exist"))
+        else presenter.view.onFirebaseRefreshError(t as Throwable)
+    }
+}

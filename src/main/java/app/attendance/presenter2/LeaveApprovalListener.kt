@@ -1,0 +1,26 @@
+package app.attendance.presenter2
+
+import app.attendance.fragment.ApprovalPermitDetailFragment
+import com.google.android.material.snackbar.Snackbar
+import com.galvavan.pakuattendance.data.response.ApprovalSendResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Approval result for ApprovalPermitDetailFragment. On success the message is returned to the
+ * caller; otherwise a short snackbar is shown.
+ */
+class LeaveApprovalListener(val presenter: ViewBoundPresenterTwo)  : Consumer<ApprovalSendResponse>{
+    override fun accept(t: ApprovalSendResponse) {
+        val view = presenter.getView() as ApprovalPermitDetailFragment
+        // No UI work once the fragment's view is destroyed.
+        if (view.view != null) {
+            if (t.valid == 1) {
+                view.returnResult(t.message)
+            } else {
+                view.view?.let {
+                    showSnackbar(t, it, Snackbar.LENGTH_SHORT)
+                }
+            }
+        }
+    }
+}

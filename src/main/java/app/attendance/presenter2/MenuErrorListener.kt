@@ -1,0 +1,15 @@
+package app.attendance.presenter2
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Passes menu load errors to the presenter's view.
+ */
+class MenuErrorListener(private val presenter: NotificationPresenter) : Consumer<Throwable> {
+
+    override fun accept(t: Throwable) {
+        val view = presenter.getView()
+        view.onError(t)
+    }
+
+}

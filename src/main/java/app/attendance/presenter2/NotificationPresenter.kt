@@ -1,0 +1,64 @@
+package app.attendance.presenter2
+
+import app.callback.HomeCallback
+import app.callback.NotificationContract
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.data.response.CountNotifHomeResponse
+import com.galvavan.pakuattendance.data.response.NotificationResponse
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Loads notification counts and the notification list for the HomeCallback view.
+ */
+class NotificationPresenter : NotificationContract {
+
+    /**
+     * Must be set before either load call, or the lateinit access throws.
+     */
+    lateinit var view: HomeCallback
+    private val service: RestService = ApiClient.instance.buildRetrofitCloud2(true)
+    /**
+     * Both calls below go through this service; the other two clients are built but not called
+     * here.
+     */
+    private val localService: RestService = ApiClient.instance.buildRetrofit2(true)
+    private val gcpService: RestService = ApiClient.instance.buildRetrofitCloudGCP2(true)
+    private val disposables = CompositeDisposable()
+
+    override fun loadCountIssue(employeeID: Int) {
+        // Runs on io and delivers on the main thread; errors go to onNotifCountError, not a shared
+        // handler.
+        val disposable = localService.getCountIssue(employeeID)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response: Any ->
+                val typedResponse = response as CountNotifHomeResponse
+                view.onNotifCountLoaded(typedResponse)
+            }, { throwable: Any ->
+                val typedThrowable = throwable as Throwable
+                view.onNotifCountError(typedThrowable)
+            })
+
+        // Tracked so the request can be disposed with the others.
+        disposables.add(disposable)
+    }
+
+    override fun loadNotifications() {
+        // Same threading as the count request; failures reach onNotificationsError.
+        val disposable = localService.notificationList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response: Any ->
+                val typedResponse = response as NotificationResponse
+                view.onNotificationsLoaded(typedResponse)
+            }, { throwable: Any ->
+                val typedThrowable = throwable as Throwable
+                view.onNotificationsError(typedThrowable)
+            })
+
+        disposables.add(disposable)
+    }
+}

@@ -1,0 +1,21 @@
+package app.attendance.presenter2
+
+import app.callback.PermitContract
+import app.callback.PermitView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Holds the service and disposables for the permit screens; getView throws until view has been
+ * set.
+ */
+class PermitPresenter2(): PermitContract {
+    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables: CompositeDisposable = CompositeDisposable()
+    private lateinit var view: PermitView
+
+    fun getView(): PermitView {
+        return view
+    }
+}

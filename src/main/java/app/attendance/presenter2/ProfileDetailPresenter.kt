@@ -1,0 +1,19 @@
+package app.attendance.presenter2
+
+import app.callback.ProfileDetailContract
+import app.callback.ProfileDetailView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Presenter for profile detail with its own REST service built with flag true and a disposable
+ * container.
+ */
+class ProfileDetailPresenter : ProfileDetailContract {
+
+    lateinit var view: ProfileDetailView
+    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables: CompositeDisposable = CompositeDisposable()
+
+}

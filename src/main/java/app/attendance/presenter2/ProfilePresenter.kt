@@ -1,0 +1,20 @@
+package app.attendance.presenter2
+
+import app.callback.ProfileContract
+import app.callback.ProfileEditView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Holds the service and disposables for profile editing; getView throws until view is set.
+ */
+class ProfilePresenter : ProfileContract {
+    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables: CompositeDisposable = CompositeDisposable()
+    private lateinit var view: ProfileEditView
+
+    fun getView(): ProfileEditView {
+        return view
+    }
+}

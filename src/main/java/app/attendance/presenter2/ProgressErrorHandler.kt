@@ -1,0 +1,19 @@
+package app.attendance.presenter2
+
+import android.widget.Toast
+import app.attendance.fragment.UserSickDetailFragment
+import io.reactivex.functions.Consumer
+
+/**
+ * Same as ProgressErrorToastConsumer: dismiss the dialog, then toast the error text.
+ */
+class ProgressErrorHandler(private val presenter: UserPermitPresenter) : Consumer<Any> {
+    override fun accept(t: Any) {
+        val f = presenter.view as UserSickDetailFragment
+        if (f.view != null) {
+            f.progressDialog?.dismiss()
+            Toast.makeText(f.requireActivity(),
+                t.toString(), Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.attendance.presenter2
+
+import com.galvavan.pakuattendance.data.response.DetailQRCodeResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Passes the QR code detail to the view as it is.
+ */
+class QRCodeHandler(private val presenter: ViewPresenter) : Consumer<DetailQRCodeResponse> {
+    override fun accept(response: DetailQRCodeResponse) {
+        presenter.view.showDetail(response)
+    }
+}

@@ -1,0 +1,12 @@
+package app.attendance.presenter2
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Passes a QR error to the view.
+ */
+class QrErrorCallback(private val presenter: ViewPresenter) : Consumer<Any> {
+    override fun accept(payload: Any) {
+        presenter.view.onQrError(payload as Throwable)
+    }
+}

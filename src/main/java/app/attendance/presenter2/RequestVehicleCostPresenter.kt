@@ -1,0 +1,38 @@
+package app.attendance.presenter2
+
+import app.network.api.ApiClient
+import app.callback.RequestVehicleCostCallback
+import app.callback.RequestVehicleCostContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Loads vehicle cost requests. mView must be set before loadRequestVehicleCost is called.
+ */
+class RequestVehicleCostPresenter: RequestVehicleCostContract {
+
+    lateinit var mView: RequestVehicleCostCallback
+
+    private val mService = ApiClient.getInstance().buildRetrofit2(true)
+    private val mDisposables = CompositeDisposable()
+
+    override fun loadRequestVehicleCost() {
+        // Network work runs on the IO scheduler and callbacks run on the main thread.
+        val disposable = mService.getRequestVehicleCost()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                getView().onRequestVehicleCostLoaded(response)},
+                { e ->
+                    getView().onError(e)
+                })
+        mDisposables.add(disposable)
+
+
+    }
+
+    fun getView(): RequestVehicleCostCallback{
+        return mView
+    }
+}

@@ -1,0 +1,25 @@
+package app.attendance.presenter2
+
+import android.widget.Toast
+import app.attendance.fragment.UserSickDetailFragment
+import io.reactivex.functions.Consumer
+
+/**
+ * Shows a sick-detail error on a UserSickDetailFragment.
+ */
+class SickDetailErrorToastConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+    override fun accept(response: Any?) {
+        // A null value shows "null" in the toast.
+        val throwable = response as Throwable?
+        val currentView = presenter.view as UserSickDetailFragment
+        if (currentView.view != null) {
+            // Closes any open progress dialog first so it does not stay over the error.
+            currentView.progressDialog?.dismiss()
+            val toast = Toast.makeText(
+                currentView.requireActivity(),
+                throwable.toString(), Toast.LENGTH_SHORT
+            )
+            toast.show()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.attendance.presenter2
+
+import app.callback.SickDocumentContract
+import app.callback.SickDocumentView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Holds a service and disposables; SickDocumentErrorHandler reads its mView, which must be a
+ * SickDocumentFragment.
+ */
+class SickDocumentPresenter : SickDocumentContract {
+
+    lateinit var mView: SickDocumentView
+    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val disposables: CompositeDisposable = CompositeDisposable()
+
+}

@@ -1,0 +1,18 @@
+package app.attendance.presenter2
+
+import app.callback.AnotherLeaveDetailView
+import app.callback.SickLeaveContract
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Uses the token-bearing client. The view must be assigned before use or lateinit access throws.
+ */
+class SickLeavePresenter() : SickLeaveContract {
+    private val restService: RestService = ApiClient.instance
+        .buildRetrofit2(withToken = true)
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    lateinit var view: AnotherLeaveDetailView
+
+}

@@ -1,0 +1,19 @@
+package app.attendance.presenter2
+
+import app.callback.SnackbarContract
+import app.callback.SnackbarView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Uses buildRetrofitCloud2 rather than buildRetrofit2, so its calls go through the cloud client.
+ * The view must be set first.
+ */
+class SnackbarPresenter() : SnackbarContract {
+    private val restService: RestService = ApiClient.instance
+        .buildRetrofitCloud2(withToken = true)
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    lateinit var view: SnackbarView
+
+}

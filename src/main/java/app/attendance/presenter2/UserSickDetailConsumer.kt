@@ -1,0 +1,29 @@
+package app.attendance.presenter2
+
+import app.attendance.fragment.UserSickDetailFragment
+import com.galvavan.pakuattendance.data.response.UserSickDetailResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Handles a sick-detail response for a UserSickDetailFragment; the cast on the presenter's view
+ * fails unless that fragment is the bound view.
+ */
+class UserSickDetailConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+    override fun accept(response: Any) {
+        val typedResponse = response as UserSickDetailResponse
+        val currentView = presenter.view as UserSickDetailFragment
+        // A null view means the fragment has no layout now, so the response is dropped.
+        if (currentView.view != null) {
+            currentView.sickDetail = typedResponse.data
+            currentView.presenter.getSickTypeName(currentView.sickDetail!!.oLeaveType)
+            // Name lookups by disease id run only when the detail carries one.
+            currentView.sickDetail!!.diseaseId?.let {
+                currentView.presenter.getSickNameMatch(currentView.sickDetail!!.diseaseId!!)
+                currentView.presenter.getSickDetailName(currentView.sickDetail!!.diseaseId!!)
+            }
+            // Views are set up after the detail is stored, since they read sickDetail.
+            currentView.setupViews()
+            currentView.checkDataLoaded()
+        }
+    }
+}

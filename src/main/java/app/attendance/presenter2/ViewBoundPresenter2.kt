@@ -1,0 +1,16 @@
+package app.attendance.presenter2
+
+import app.callback.ApprovalListContract
+import app.callback.ApprovalListView
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Holds a REST client and a disposable container; the view must be assigned before use.
+ */
+internal class ViewBoundPresenter2 : ApprovalListContract {
+    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val disposables = CompositeDisposable()
+    lateinit var view : ApprovalListView
+}

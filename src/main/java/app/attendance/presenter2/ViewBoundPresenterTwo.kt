@@ -1,0 +1,17 @@
+package app.attendance.presenter2
+
+import app.callback.FirebaseRefreshView
+import app.callback.FirebaseRefreshContract
+import app.network.api.ApiClient
+import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Holds a REST client and disposables for Firebase refresh; view is lateinit and must be set
+ * first.
+ */
+class ViewBoundPresenterTwo : FirebaseRefreshContract {
+    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val disposables = CompositeDisposable()
+    lateinit var view : FirebaseRefreshView
+}

@@ -1,0 +1,11 @@
+package app.callback
+
+import com.galvavan.pakuattendance.data.response.DocumentUploadResponse
+
+/**
+ * Reports a completed document upload, or any error through onError.
+ */
+interface DocumentUploadCallback {
+    fun onDocumentUploaded(data: DocumentUploadResponse)
+    fun onError(t: Throwable)
+}

@@ -1,0 +1,11 @@
+package app.callback
+
+import com.galvavan.pakuattendance.data.response.HistoryVehicleCostResponse
+
+/**
+ * Reports a loaded vehicle cost history, or any error through onError.
+ */
+interface HistoryVehicleCostCallback {
+    fun onHistoryVehicleCostLoaded(data: HistoryVehicleCostResponse)
+    fun onError(t: Throwable)
+}

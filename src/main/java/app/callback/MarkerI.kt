@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * Declares no members.
+ */
+interface MarkerI {
+
+}

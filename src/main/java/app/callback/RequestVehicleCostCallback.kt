@@ -1,0 +1,11 @@
+package app.callback
+
+import com.galvavan.pakuattendance.data.response.RequestVehicleCostResponse
+
+/**
+ * Reports a loaded vehicle cost request, or any error through onError.
+ */
+interface RequestVehicleCostCallback {
+    fun onRequestVehicleCostLoaded(data: RequestVehicleCostResponse)
+    fun onError(t: Throwable)
+}

@@ -1,0 +1,11 @@
+package app.callback
+
+import com.galvavan.pakuattendance.data.response.VehicleServiceListResponse
+
+/**
+ * Reports a loaded vehicle service list, or any error through onError.
+ */
+interface VehicleServiceListCallback {
+    fun onVehicleServiceListLoaded(data: VehicleServiceListResponse)
+    fun onError(t: Throwable)
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import com.galvavan.pakuattendance.ui.activity.SplashActivity
+
+class SplashFinishRunnable(
+        private val activity: SplashActivity
+) : Runnable {
+
+    /**
+     * onDelayElapsed runs first, while the splash activity has not been finished yet.
+     */
+    override fun run() {
+        activity.onDelayElapsed()
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.galvavan.pakuattendance.R;
+
+import app.attendance.fragment.UserLeaveAddFragment;
+import app.attendance.fragment.UserLeaveListFragment;
+
+/**
+ * One listener class serves two buttons, chosen by the code given at construction.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    // selects which click action this listener performs
+    public final int which;
+    public final Object target;
+
+    public FragmentClickListener(int i, Object obj) {
+        this.which = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.which;
+        if (i != 0) {
+            if (i != 1) {
+                // Only the codes 0 and 1 are valid; any other code fails at click time with a
+                // NullPointerException.
+                throw null;
+            } else {
+                ((UserLeaveListFragment) this.target).replaceFragment(false, R.id.container_fragment, UserLeaveAddFragment.Companion.newInstance((String) null), UserLeaveAddFragment.Companion.getFragmentTag());
+                return;
+            }
+        } else {
+            // Code 0 acts on the stored manager and does nothing when it is null.
+            o.l.a.i manager = ((UserLeaveListFragment) this.target).s;
+            if (manager != null) {
+                manager.d();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import app.attendance.dialog.ImageFullDialog;
+import app.attendance.fragment.ImageAttendanceFragment;
+
+public final class GpsRetryClickListener implements View.OnClickListener {
+    // selects which click action this listener performs
+    public final int which;
+    public final Object target;
+
+    public GpsRetryClickListener(int i, Object obj) {
+        this.which = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.which;
+        // This listener accepts three codes: 0 uses the manager, 1 shows the check-out photo and 2
+        // shows the check-in photo.
+        if (i != 0) {
+            if (i == 1) {
+                ImageFullDialog.Companion.newInstance(((ImageAttendanceFragment) this.target).photoOutUrl, 1).show((ImageAttendanceFragment) this.target);
+            } else if (i == 2) {
+                ImageFullDialog.Companion.newInstance(((ImageAttendanceFragment) this.target).photoInUrl, 1).show((ImageAttendanceFragment) this.target);
+            } else {
+                // Any code other than 0, 1 or 2 fails here on click.
+                throw null;
+            }
+        } else {
+            o.l.a.i manager = ((ImageAttendanceFragment) this.target).s;
+            if (manager != null) {
+                manager.d();
+            }
+        }
+    }
+}
