@@ -22,7 +22,7 @@ class ApiClient private constructor() {
 
     fun buildRetrofit2(isretry:Boolean): RestService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://app10.attendance-host.example")
+            .baseUrl(serverUrl("https://app10.attendance-host.example"))
             .client(createHttpClient(isretry))
             .addConverterFactory(GsonConverterFactory.create(createGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -33,7 +33,7 @@ class ApiClient private constructor() {
 
     fun buildRetrofitCloud2(isretry: Boolean): RestService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10")
+            .baseUrl(serverUrl("http://203.0.113.10"))
             .client(createHttpClient(isretry))
             .addConverterFactory(GsonConverterFactory.create(createGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -71,7 +71,7 @@ class ApiClient private constructor() {
             .create()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.20")
+            .baseUrl(serverUrl("http://203.0.113.20"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -117,6 +117,11 @@ class ApiClient private constructor() {
 
         private var instance: ApiClient? = null
         private val lock = Any()
+
+        // One setting for every base URL: the system property points the app at another server
+        const val SERVER_URL_PROPERTY = "pakuattendance.server.url"
+
+        fun serverUrl(url: String): String = System.getProperty(SERVER_URL_PROPERTY) ?: url
 
         fun getInstance(): ApiClient {
             synchronized(lock) {

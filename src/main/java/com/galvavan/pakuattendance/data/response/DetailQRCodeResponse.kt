@@ -1,6 +1,6 @@
 package com.galvavan.pakuattendance.data.response
 
-import p.e.d.a0.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable, so a reply that leaves out any key still parses; callers must check

@@ -1,6 +1,6 @@
 package com.galvavan.pakuattendance.data.response
 
-import p.e.d.a0.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All three fields are nullable, so url may be absent even when valid is set.

@@ -1,6 +1,6 @@
 package com.galvavan.pakuattendance.data.response
 
-import p.e.d.a0.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable because the server may leave any key out; "User ID" is matched as

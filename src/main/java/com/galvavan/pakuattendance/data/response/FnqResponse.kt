@@ -1,6 +1,6 @@
 package com.galvavan.pakuattendance.data.response
 
-import p.e.d.a0.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only the field names are matched, so each of data, message, valid and datalist may be absent and

@@ -2,7 +2,7 @@ package com.galvavan.pakuattendance.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import p.e.d.a0.c
+import com.google.gson.annotations.SerializedName as c
 
 data class HistoryVehicleCostResponse(
     @c("data") val `data`: List<Data?>?

@@ -1,0 +1,173 @@
+/*
+ * Stand-in for the attendance REST server, which can't be had here. A small HTTP server on
+ * 127.0.0.1 that tests and the start command run: it serves the endpoints the app calls from
+ * in-memory state seeded by seed.json, checks passwords, issues bearer tokens and accepts only
+ * tokens it issued.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class AttendanceServer {
+
+    /** One request as a handler sees it: path, query and form fields, and the signed-in user. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public JsonObject user;
+
+        Request(String method, String path) {
+            this.method = method;
+            this.path = path;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    interface Handler {
+        JsonObject handle(Request request);
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    public final JsonObject data;
+    private HttpServer server;
+
+    public AttendanceServer() {
+        InputStream seed = AttendanceServer.class.getResourceAsStream("/seed.json");
+        data = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        routes.put("POST /MonitRest/api/auth/Login", this::login);
+    }
+
+    public AttendanceServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
+        readForm(exchange.getRequestURI().getRawQuery(), request.params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            readForm(new String(body, StandardCharsets.UTF_8), request.params);
+        }
+        Handler handler = routes.get(request.method + " " + request.path);
+        int status = 200;
+        JsonObject answer;
+        if (handler == null) {
+            status = 404;
+            answer = result(0, "Not Found");
+        } else if (!request.path.equals("/MonitRest/api/auth/Login") && (request.user = userOf(exchange)) == null) {
+            status = 401;
+            answer = result(0, "Unauthorized");
+        } else {
+            answer = handler.handle(request);
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject userOf(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) return null;
+        return sessions.get(auth.substring("Bearer ".length()));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void readForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    static JsonObject result(int valid, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("valid", valid);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    public JsonObject findUser(String key, String value) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.has(key) && user.get(key).getAsString().equals(value)) return user;
+        }
+        return null;
+    }
+
+    /** Checks the password; a wrong one is answered with an empty data list, as PHP encodes it. */
+    private JsonObject login(Request request) {
+        JsonObject user = findUser("loginUser", String.valueOf(request.param("loginUser")));
+        if (user == null || !user.get("password").getAsString().equals(request.param("password"))) {
+            JsonObject answer = result(0, "Wrong Username or password");
+            answer.add("data", new JsonArray());
+            return answer;
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        user.addProperty("registrationId", String.valueOf(request.param("registrationId")));
+        JsonObject profile = user.deepCopy();
+        profile.remove("password");
+        profile.remove("loginUser");
+        profile.remove("registrationId");
+        profile.addProperty("token", token);
+        profile.addProperty("TimeServer", now());
+        JsonObject answer = result(1, "Success");
+        answer.add("data", profile);
+        return answer;
+    }
+}
