@@ -25,13 +25,13 @@ public final class AttendanceFragmentClickListener implements View.OnClickListen
                 // Only the codes 0 and 1 are valid; any other code fails here on click.
                 throw null;
             } else {
-                ((UserSickListFragment) this.target).replaceFragment(false, R.id.container_fragment, UserSickAddFragment.Companion.newInstance(null, null, null, null), UserSickAddFragment.Companion.getFragmentTag());
+                ((UserSickListFragment) this.target).replaceFragment(false, R.id.container_fragment, UserSickAddFragment.Companion.newInstance(null, null, null, null), UserSickAddFragment.Companion.getTag());
             }
         } else {
             // Code 0 acts on the fragment's stored manager and does nothing when it is null.
-            o.l.a.i manager = ((UserSickListFragment) this.target).s;
+            androidx.fragment.app.FragmentManager manager = ((UserSickListFragment) this.target).getFragmentManager();
             if (manager != null) {
-                manager.d();
+                manager.popBackStack();
             }
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.galvavan.pakuattendance.App;
 import com.galvavan.pakuattendance.R;
 
-import p.e.a.c.x.u_2;
+import org.jetbrains.anko.AndroidDialogsKt;
 import app.resource.ViewIds;
 import app.storage.prefs.SaveSharedPreferences;
 import app.attendance.fragment.CheckInConfirmFragment;
@@ -41,7 +41,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                 throw null;
             }
             Fragment fragment = (CheckInConfirmFragment) this.target;
-            String message = ((CheckInConfirmFragment) this.target).B().getString(R.string.errorgetlocation)
+            String message = ((CheckInConfirmFragment) this.target).getResources().getString(R.string.errorgetlocation)
                     + ", please make sure your GPS and connection is active";
             FragmentActivity requireActivity = fragment.requireActivity();
             Toast toast = Toast.makeText(requireActivity, message, 0);
@@ -68,7 +68,7 @@ public final class CheckInClickListener implements View.OnClickListener {
             FragmentActivity requireActivity = checkInConfirmFragment.requireActivity();
             // The progress dialog is not cancelable, so the user cannot dismiss it while the
             // check-in is in progress.
-            checkInConfirmFragment.progressDialog = u_2.b(requireActivity, "Checking in...", null, null);
+            checkInConfirmFragment.progressDialog = AndroidDialogsKt.indeterminateProgressDialog(requireActivity, "Checking in...", null, null);
             ProgressDialog progressDialog = checkInConfirmFragment.progressDialog;
             if (progressDialog != null) {
                 progressDialog.setCancelable(false);
@@ -99,7 +99,7 @@ public final class CheckInClickListener implements View.OnClickListener {
             }
             checkInConfirmFragment.extraInfo = deviceBuilder.append(androidVersion).append(checkInConfirmFragment.extraText).toString();
             CheckInPresenter presenter = checkInConfirmFragment.mPresenter;
-            SaveSharedPreferences preference = checkInConfirmFragment.mPreference;
+            SaveSharedPreferences preference = checkInConfirmFragment.checkInHelper;
             int userId = preference.getUserId();
             String notes = ((EditText) checkInConfirmFragment.findCachedViewById(ViewIds.et_notes_in)).getText().toString();
             // currentLatLng must already be set here; if it is null, reading its latitude throws.

@@ -25,7 +25,7 @@ public final class DocumentUploadClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             } else {
-                DocumentUploadActivity.onUploadClick((DocumentUploadActivity) this.target);
+                ((DocumentUploadActivity) this.target).showConfirmDialog();
             }
         } else {
             ((DocumentUploadActivity) this.target).finish();

@@ -29,14 +29,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // NullPointerException.
                 throw null;
             } else {
-                ((UserLeaveListFragment) this.target).replaceFragment(false, R.id.container_fragment, UserLeaveAddFragment.Companion.newInstance((String) null), UserLeaveAddFragment.Companion.getFragmentTag());
+                ((UserLeaveListFragment) this.target).replaceFragment(false, R.id.container_fragment, UserLeaveAddFragment.Companion.newInstance(null), UserLeaveAddFragment.Companion.getTag());
                 return;
             }
         } else {
             // Code 0 acts on the stored manager and does nothing when it is null.
-            o.l.a.i manager = ((UserLeaveListFragment) this.target).s;
+            androidx.fragment.app.FragmentManager manager = ((UserLeaveListFragment) this.target).getFragmentManager();
             if (manager != null) {
-                manager.d();
+                manager.popBackStack();
             }
         }
     }

@@ -22,17 +22,17 @@ public final class GpsRetryClickListener implements View.OnClickListener {
         // shows the check-in photo.
         if (i != 0) {
             if (i == 1) {
-                ImageFullDialog.Companion.newInstance(((ImageAttendanceFragment) this.target).photoOutUrl, 1).show((ImageAttendanceFragment) this.target);
+                ImageFullDialog.Factory.newInstance(((ImageAttendanceFragment) this.target).photoOutUrl, 1).showIn((ImageAttendanceFragment) this.target);
             } else if (i == 2) {
-                ImageFullDialog.Companion.newInstance(((ImageAttendanceFragment) this.target).photoInUrl, 1).show((ImageAttendanceFragment) this.target);
+                ImageFullDialog.Factory.newInstance(((ImageAttendanceFragment) this.target).photoInUrl, 1).showIn((ImageAttendanceFragment) this.target);
             } else {
                 // Any code other than 0, 1 or 2 fails here on click.
                 throw null;
             }
         } else {
-            o.l.a.i manager = ((ImageAttendanceFragment) this.target).s;
+            androidx.fragment.app.FragmentManager manager = ((ImageAttendanceFragment) this.target).getFragmentManager();
             if (manager != null) {
-                manager.d();
+                manager.popBackStack();
             }
         }
     }

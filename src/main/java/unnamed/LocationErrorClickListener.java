@@ -31,7 +31,7 @@ public final class LocationErrorClickListener implements View.OnClickListener {
                 Fragment fragment = (CheckOutConfirmFragment) this.target;
                 // The message joins a string resource with a fixed English suffix, so only its
                 // first part can be localised.
-                String message = ((CheckOutConfirmFragment) this.target).B().getString(R.string.errorgetlocation)
+                String message = ((CheckOutConfirmFragment) this.target).getResources().getString(R.string.errorgetlocation)
                         + ", please make sure your GPS and connection is active";
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Toast toast = Toast.makeText(requireActivity, message, 0);
@@ -39,7 +39,7 @@ public final class LocationErrorClickListener implements View.OnClickListener {
             }
         } else {
             // Code 0 hands the check-out work to the static method on the fragment.
-            CheckOutConfirmFragment.performCheckOut((CheckOutConfirmFragment) this.target);
+            ((CheckOutConfirmFragment) this.target).performCheckOut();
         }
     }
 }

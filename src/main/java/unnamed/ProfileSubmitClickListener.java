@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import p.e.a.c.x.u_2;
+import org.jetbrains.anko.AndroidDialogsKt;
 import app.resource.ViewIds;
 import app.attendance.fragment.ProfileEditFragment;
-import app.attendance.core.ui.presenter.EditProfileErrorHandler;
+import app.attendance.presenter2.ReOpenErrorHandler;
 import app.attendance.presenter2.EditProfileResponseHandler;
 import app.attendance.presenter2.ProfilePresenter;
 
@@ -40,7 +40,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
             FragmentActivity requireActivity = fragment.requireActivity();
             // The progress dialog is shown before validation, so every failing path must dismiss
             // it, as the branch further down does.
-            fragment.progressDialog = u_2.b(requireActivity, "Submit Data...", null, null);
+            fragment.progressDialog = AndroidDialogsKt.indeterminateProgressDialog(requireActivity, "Submit Data...", null, null);
             ProgressDialog progressDialog = fragment.progressDialog;
             if (progressDialog != null) {
                 // It is not cancelable, so the dialog stays up until the response or error handler
@@ -68,14 +68,14 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                 String phoneEci = ((EditText) fragment.findCachedView(ViewIds.et_phone_eci_profile)).getText().toString();
                 // The request runs on a background scheduler and its result is observed on the
                 // main thread; the response and error handlers receive the presenter.
-                r.a.l.b disposable = presenter.mService.submitEditProfile(name, email, personalEmail, address,
+                io.reactivex.disposables.Disposable disposable = presenter.getService().submitEditProfile(name, email, personalEmail, address,
                         phoneHome, phoneNumber, ktpNumber, npwpNumber, rekeningNumber, rekeningName, rekeningCabang,
                         nameEci, statusEci, addressEci, phoneEci)
-                        .b(r.a.p.b.a()).a(r.a.k.a.a.a())
-                        .a(new EditProfileResponseHandler(presenter), new EditProfileErrorHandler(presenter));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new EditProfileResponseHandler(presenter), new ReOpenErrorHandler(presenter));
                 // The subscription is kept in the presenter's container so it can be disposed
                 // together with the others.
-                presenter.disposables.c(disposable);
+                presenter.getDisposables().add(disposable);
                 return;
             }
             // This is reached only when a required field is empty; the dialog opened above is
@@ -89,9 +89,9 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
             makeText.show();
         } else {
             // Code 0 acts on the fragment's stored manager and does nothing when it is null.
-            o.l.a.i manager = ((ProfileEditFragment) this.target).s;
+            androidx.fragment.app.FragmentManager manager = ((ProfileEditFragment) this.target).getFragmentManager();
             if (manager != null) {
-                manager.d();
+                manager.popBackStack();
             }
         }
     }

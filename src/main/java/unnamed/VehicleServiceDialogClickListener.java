@@ -49,7 +49,7 @@ public final class VehicleServiceDialogClickListener implements View.OnClickList
                     // Cost is read again from the view rather than from the earlier check, so both
                     // reads see the same field.
                     detailActivity.addDetail(cost.getText().toString(), detail);
-                    ((o.b.k.k) this.dialog).dismiss();
+                    ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
                     return;
                 }
             }
@@ -61,7 +61,7 @@ public final class VehicleServiceDialogClickListener implements View.OnClickList
             if (photoFile != null) {
                 photoFile.delete();
             }
-            ((o.b.k.k) this.dialog).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
         }
     }
 }

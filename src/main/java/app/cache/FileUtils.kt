@@ -17,7 +17,7 @@ object FileUtils{
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs()
             }
-            val userId: String = "A${SaveSharedPreferences.instance.userId.toString()}"
+            val userId: String = "A${SaveSharedPreferences.getInstance().getUserId().toString()}"
             val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.US)
                 .format(Date())
             // The millisecond timestamp plus the user id keeps names unique per user, e.g.

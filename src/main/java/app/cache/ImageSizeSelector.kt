@@ -3,7 +3,9 @@ package app.cache
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Locale
-import p.e.a.c.x.u_2
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelector
+import com.otaliastudios.cameraview.size.SizeSelectors
 
 object ImageSizeSelector{
     /**
@@ -17,11 +19,11 @@ object ImageSizeSelector{
      * Returns a selector that tries the ratio within the height cap first, then the bare ratio,
      * then a near-square fallback.
      */
-    fun createSelector(ratioX: Int, ratioY: Int, maxHeight: Int): p.h.a.x.c {
-        val vertMax = u_2.d(maxHeight)
-        val original = u_2.a(p.h.a.x.a.a(ratioX, ratioY), 0.0F)
-        val small = u_2.a(p.h.a.x.a.a(1, 1), 0.5F)
+    fun createSelector(ratioX: Int, ratioY: Int, maxHeight: Int): SizeSelector {
+        val vertMax = SizeSelectors.maxHeight(maxHeight)
+        val original = SizeSelectors.aspectRatio(AspectRatio.of(ratioX, ratioY), 0.0F)
+        val small = SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0.5F)
         // The ratio within the max height first, then the ratio alone, then a size close to square
-        return u_2.b(u_2.a(arrayOf(original, vertMax)), original, small)
+        return SizeSelectors.or(SizeSelectors.and(original, vertMax), original, small)
     }
 }

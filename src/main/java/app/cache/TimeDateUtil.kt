@@ -1,5 +1,6 @@
 package app.cache
 
+import app.util.thisLog
 import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.R
 import java.text.ParseException
@@ -81,6 +82,26 @@ object TimeDateUtil{
     /**
      * Return time in epoch from string
      */
+    fun parseDate(datetime: String): Long = parseTimestamp(datetime)
+
+    /**
+     * "2024-03-02 08:15:00" becomes "02 Maret 2024".
+     */
+    fun getDate(datetime: String): String =
+        SimpleDateFormat("dd MMMM yyyy", Locale("id", "ID")).format(Date(parseTimestamp(datetime)))
+
+    /**
+     * "2024-03-02 08:15:00" becomes "Sabtu, 02 Maret 2024".
+     */
+    fun convertAtInDate(datetime: String): String =
+        SimpleDateFormat("EEEE, dd MMMM yyyy", Locale("id", "ID")).format(Date(parseTimestamp(datetime)))
+
+    /**
+     * "2024-03-02 08:15:00" becomes "08:15".
+     */
+    fun convertToHour(datetime: String): String =
+        SimpleDateFormat("HH:mm", Locale.US).format(Date(parseTimestamp(datetime)))
+
     fun parseTimestamp(datetime: String): Long{
         try {
             return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)

@@ -1,8 +1,6 @@
 package app.callback
 
-/**
- * Declares no members.
- */
 interface AnotherLeaveContract {
-
+    fun loadSubstitutePerson()
+    fun loadAnotherLeaveType()
 }

@@ -1,8 +1,6 @@
 package app.callback
 
-/**
- * Declares no members.
- */
 interface AnotherLeaveView {
-
+    fun handleLoadError(throwable: Throwable?)
+    fun handleSubmitError(throwable: Throwable?)
 }

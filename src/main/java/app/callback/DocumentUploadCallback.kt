@@ -6,6 +6,6 @@ import com.galvavan.pakuattendance.data.response.DocumentUploadResponse
  * Reports a completed document upload, or any error through onError.
  */
 interface DocumentUploadCallback {
-    fun onDocumentUploaded(data: DocumentUploadResponse)
-    fun onError(t: Throwable)
+    fun onDocumentUploaded(data: DocumentUploadResponse?)
+    fun onUploadError(t: Throwable)
 }

@@ -1,8 +1,5 @@
 package app.callback
 
-/**
- * Declares no members.
- */
 interface DocumentUploadContract {
-
+    fun uploadDocument(doc_id: Int, photoPath: String)
 }

@@ -6,6 +6,6 @@ import com.galvavan.pakuattendance.data.response.HistoryVehicleCostResponse
  * Reports a loaded vehicle cost history, or any error through onError.
  */
 interface HistoryVehicleCostCallback {
-    fun onHistoryVehicleCostLoaded(data: HistoryVehicleCostResponse)
-    fun onError(t: Throwable)
+    fun onHistoryVehicleCostLoaded(data: HistoryVehicleCostResponse?)
+    fun showError(t: Throwable?)
 }

@@ -1,8 +1,5 @@
 package app.callback
 
-/**
- * Declares no members.
- */
 interface HistoryVehicleCostContract {
-
+    fun loadHistoryVehicleCost()
 }

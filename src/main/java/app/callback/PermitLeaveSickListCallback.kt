@@ -7,5 +7,5 @@ import com.galvavan.pakuattendance.data.response.PermitLeaveSickListResponse
  */
 interface PermitLeaveSickListCallback {
     fun onPermitLeaveSickListLoaded(data: PermitLeaveSickListResponse)
-    fun onError(t: Throwable)
+    fun onError(t: Throwable?)
 }

@@ -6,6 +6,6 @@ import com.galvavan.pakuattendance.data.response.RequestVehicleCostResponse
  * Reports a loaded vehicle cost request, or any error through onError.
  */
 interface RequestVehicleCostCallback {
-    fun onRequestVehicleCostLoaded(data: RequestVehicleCostResponse)
-    fun onError(t: Throwable)
+    fun onRequestVehicleCostLoaded(data: RequestVehicleCostResponse?)
+    fun showError(t: Throwable?)
 }

@@ -1,8 +1,5 @@
 package app.callback
 
-/**
- * Declares no members.
- */
 interface RequestVehicleCostContract {
-
+    fun loadRequestVehicleCost()
 }

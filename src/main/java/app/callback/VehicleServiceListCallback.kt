@@ -6,6 +6,6 @@ import com.galvavan.pakuattendance.data.response.VehicleServiceListResponse
  * Reports a loaded vehicle service list, or any error through onError.
  */
 interface VehicleServiceListCallback {
-    fun onVehicleServiceListLoaded(data: VehicleServiceListResponse)
-    fun onError(t: Throwable)
+    fun onVehicleServiceListLoaded(data: VehicleServiceListResponse?)
+    fun showError(t: Throwable?)
 }

@@ -3,6 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.galvavan.pakuattendance.App;
+import app.attendance.core.di.*;
 import com.galvavan.pakuattendance.ui.activity.AnotherMenuActivity;
 import com.galvavan.pakuattendance.ui.activity.CameraActivity;
 import com.galvavan.pakuattendance.ui.activity.DocumentActivity;
@@ -38,19 +39,18 @@ import app.attendance.adapter.ApprovalAdapter;
 import app.attendance.adapter.ApprovalAdapter2;
 import app.attendance.adapter.AttendanceAdapter;
 import app.attendance.adapter.DetailVehicleCostAdapter;
-import app.attendance.core.ui.adapter.FaqAdapter;
-import app.attendance.core.ui.adapter.HistoryVehicleCostAdapter;
+import app.attendance.adapter.FnqAdapter;
+import app.attendance.adapter.VehicleCostHistoryAdapter;
 import app.attendance.adapter.NotificationAdapter;
 import app.attendance.adapter.PermitLeaveSickAdapter;
 import app.attendance.adapter.PermitListAdapter;
-import app.attendance.adapter.PermitListAdapter2;
-import app.attendance.core.ui.adapter.SettingsAdapter;
-import app.attendance.core.ui.adapter.SettingsMenuAdapter;
+import app.attendance.adapter.InfoAdapter;
+import app.attendance.adapter.HomeMenuAdapter;
 import app.attendance.adapter.SumAttendAdapter;
 import app.attendance.adapter.SummaryAttendAdapter;
 import app.attendance.adapter.TrackingAdapter;
-import app.attendance.core.ui.adapter.VehicleCostAdapter;
-import app.attendance.core.ui.adapter.VehicleCostListAdapter;
+import app.attendance.adapter.VehicleCostDetailAdapter;
+import app.attendance.adapter.VehicleCostListAdapter;
 import app.attendance.adapter.VehicleServiceAdapter;
 import app.attendance.fragment.AnotherLeaveDetailFragment;
 import app.attendance.fragment.AnotherLeaveFragment;
@@ -64,7 +64,7 @@ import app.attendance.fragment.CheckInConfirmFragment;
 import app.attendance.fragment.CheckOutConfirmFragment;
 import app.attendance.fragment.FaqFragment;
 import app.attendance.fragment.ForgotPasswordFragment;
-import app.attendance.core.ui.fragment.HistoryFragment;
+import app.attendance.fragment.ApprovalFragment;
 import app.attendance.fragment.ImageAttendanceFragment;
 import app.attendance.fragment.LoginFragment;
 import app.attendance.fragment.MyTeamFragment;
@@ -170,7 +170,7 @@ public final class AppComponent implements AttendanceView {
         public AttendanceView build() {
             // The builder's application is checked before the component is built. The component
             // itself keeps no reference to it.
-            p.e.a.c.x.u_2.a(application, Application.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
             return new AppComponent(application, null);
         }
     }
@@ -321,7 +321,7 @@ public final class AppComponent implements AttendanceView {
      */
     public final DisposablePresenter createSecondaryService() {
         DisposablePresenter presenter = new DisposablePresenter();
-        presenter.repository = createHttpClient();
+        presenter.setRepository(createHttpClient());
         return presenter;
     }
 
@@ -332,7 +332,7 @@ public final class AppComponent implements AttendanceView {
      */
     public final AttendancePresenter createHttpClient() {
         AttendancePresenter client = new AttendancePresenter();
-        client.preferences = new SaveSharedPreferences();
+        client.mPreference = new SaveSharedPreferences();
         return client;
     }
 
@@ -342,7 +342,7 @@ public final class AppComponent implements AttendanceView {
      */
     public final CheckOutPresenter createThirdService() {
         CheckOutPresenter presenter = new CheckOutPresenter();
-        presenter.repository = createHttpClient();
+        presenter.setAttendancePresenter(createHttpClient());
         return presenter;
     }
 
@@ -354,7 +354,7 @@ public final class AppComponent implements AttendanceView {
     public void injectApp(App app) {
         // The capacity of 59 matches the number of put calls below: 20 activities plus 39
         // fragments. Add a screen here and raise this count with it.
-        Map factories = p.e.a.c.x.u_2.i(59);
+        Map factories = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(59);
         factories.put(LoginActivity.class, loginActivityInjector);
         factories.put(SplashActivity.class, splashActivityInjector);
         factories.put(HomeActivity.class, homeActivityInjector);
@@ -394,7 +394,7 @@ public final class AppComponent implements AttendanceView {
         factories.put(ApprovalSuperiorFragment.class, approvalSuperiorFragmentInjector);
         factories.put(ApprovalPermitDetailFragment.class, approvalPermitDetailFragmentInjector);
         factories.put(ApprovalSickDetailFragment.class, approvalSickDetailFragmentInjector);
-        factories.put(HistoryFragment.class, historyFragmentInjector);
+        factories.put(ApprovalFragment.class, historyFragmentInjector);
         factories.put(MyTeamFragment.class, myTeamFragmentInjector);
         factories.put(ChangePasswordFragment.class, changePasswordFragmentInjector);
         factories.put(UserPermitListFragment.class, userPermitListFragmentInjector);
@@ -420,7 +420,7 @@ public final class AppComponent implements AttendanceView {
         Map stringKeyedFactories = Collections.emptyMap();
         // Injection is keyed only by class, so the string-keyed map stays empty. A screen whose
         // class is missing from the map cannot be injected through this dispatcher.
-        app.androidInjector = new DispatchingAndroidInjector<>(classKeyedFactories, stringKeyedFactories);
+        app.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
     }
 
     /**
@@ -433,7 +433,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((AnotherLeaveDetailFragment) instance).presenter = new SickLeavePresenter();
+            ((AnotherLeaveDetailFragment) instance).mPresenter = new SickLeavePresenter();
         }
     }
 
@@ -460,7 +460,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserLeaveAddOtherFragment) instance).presenter = new AnotherLeavePresenter();
+            ((UserLeaveAddOtherFragment) instance).mPresenter = new AnotherLeavePresenter();
         }
     }
 
@@ -488,8 +488,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             AnotherLeaveFragment fragment = (AnotherLeaveFragment) instance;
-            fragment.adapter = new PermitLeaveSickAdapter();
-            fragment.presenter = new ViewBoundPresenter();
+            fragment.mAdapter = new PermitLeaveSickAdapter();
+            fragment.mPresenter = new ViewBoundPresenter();
         }
     }
 
@@ -517,8 +517,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             NormalLeaveFragment fragment = (NormalLeaveFragment) instance;
-            fragment.adapter = new PermitLeaveSickAdapter();
-            fragment.presenter = new LeaveListPresenter();
+            fragment.mAdapter = new PermitLeaveSickAdapter();
+            fragment.mPresenter = new LeaveListPresenter();
         }
     }
 
@@ -541,7 +541,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ProfileEditFragment) instance).presenter = new ProfilePresenter();
+            ((ProfileEditFragment) instance).mPresenter = new ProfilePresenter();
         }
     }
 
@@ -588,8 +588,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             TrackingFragment fragment = (TrackingFragment) instance;
-            fragment.presenter = new TrackingPresenter();
-            fragment.adapter = new TrackingAdapter();
+            fragment.mPresenter = new TrackingPresenter();
+            fragment.mAdapter = new TrackingAdapter();
         }
     }
 
@@ -683,7 +683,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserLeaveDetailFragment) instance).presenter = new ApprovalPresenter();
+            ((UserLeaveDetailFragment) instance).mPresenter = new ApprovalPresenter();
         }
     }
 
@@ -707,7 +707,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserPermitDetailFragment) instance).presenter = new ServicePresenter();
+            ((UserPermitDetailFragment) instance).mPresenter = new ServicePresenter();
         }
     }
 
@@ -730,7 +730,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserSickDetailFragment) instance).presenter = new UserPermitPresenter();
+            ((UserSickDetailFragment) instance).mPresenter = new UserPermitPresenter();
         }
     }
 
@@ -754,8 +754,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             UserLeaveListFragment fragment = (UserLeaveListFragment) instance;
-            fragment.adapter = new PermitLeaveSickAdapter();
-            fragment.presenter = new LeaveListPresenter();
+            fragment.mAdapter = new PermitLeaveSickAdapter();
+            fragment.mPresenter = new LeaveListPresenter();
         }
     }
 
@@ -805,8 +805,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             UserPermitListFragment fragment = (UserPermitListFragment) instance;
-            fragment.adapter = new PermitListAdapter2();
-            fragment.presenter = new PermitListPresenter();
+            fragment.mAdapter = new PermitListAdapter();
+            fragment.mPresenter = new PermitListPresenter();
         }
     }
 
@@ -829,7 +829,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ChangePasswordFragment) instance).presenter = new DetailPresenter();
+            ((ChangePasswordFragment) instance).mPresenter = new DetailPresenter();
         }
     }
 
@@ -877,12 +877,12 @@ public final class AppComponent implements AttendanceView {
     }
 
     public final class HistoryFragmentInjectorImpl implements HistoryFragmentInjector {
-        public HistoryFragmentInjectorImpl(HistoryFragment fragment) {
+        public HistoryFragmentInjectorImpl(ApprovalFragment fragment) {
         }
 
         @Override
         public void inject(Object instance) {
-            ((HistoryFragment) instance).presenter = new HistoryPresenter();
+            ((ApprovalFragment) instance).presenter = new HistoryPresenter();
         }
     }
 
@@ -895,7 +895,7 @@ public final class AppComponent implements AttendanceView {
             if (instance == null) {
                 throw new NullPointerException();
             }
-            return new HistoryFragmentInjectorImpl((HistoryFragment) instance);
+            return new HistoryFragmentInjectorImpl((ApprovalFragment) instance);
         }
     }
 
@@ -952,8 +952,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             ApprovalSuperiorFragment fragment = (ApprovalSuperiorFragment) instance;
-            fragment.adapter = new ApprovalAdapter();
-            fragment.presenter = new ApprovalListPresenter();
+            fragment.mAdapter = new ApprovalAdapter();
+            fragment.mPresenter = new ApprovalListPresenter();
         }
     }
 
@@ -1051,9 +1051,9 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             SummaryAttendFragment fragment = (SummaryAttendFragment) instance;
-            fragment.presenter = new ViewBoundPresenterThree();
+            fragment.mPresenter = new ViewBoundPresenterThree();
             fragment.dataManager = new SaveSharedPreferences();
-            fragment.adapter = new SummaryAttendAdapter();
+            fragment.mAdapter = new SummaryAttendAdapter();
         }
     }
 
@@ -1077,8 +1077,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             FaqFragment fragment = (FaqFragment) instance;
-            fragment.adapter = new FaqAdapter();
-            fragment.presenter = new SnackbarPresenter();
+            fragment.mAdapter = new FnqAdapter();
+            fragment.mPresenter = new SnackbarPresenter();
         }
     }
 
@@ -1194,7 +1194,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ProfileFragment) instance).preferences = new SaveSharedPreferences();
+            ((ProfileFragment) instance).mPreferences = new SaveSharedPreferences();
         }
     }
 
@@ -1222,8 +1222,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             CheckOutConfirmFragment fragment = (CheckOutConfirmFragment) instance;
-            fragment.presenter = createThirdService();
-            fragment.preference = new SaveSharedPreferences();
+            fragment.mPresenter = createThirdService();
+            fragment.mPreference = new SaveSharedPreferences();
         }
     }
 
@@ -1251,7 +1251,7 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             CheckInConfirmFragment fragment = (CheckInConfirmFragment) instance;
-            fragment.presenter = new CheckInPresenter();
+            fragment.mPresenter = new CheckInPresenter();
             fragment.checkInHelper = new SaveSharedPreferences();
         }
     }
@@ -1280,8 +1280,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             CameraOutFragment fragment = (CameraOutFragment) instance;
-            fragment.presenter = createSecondaryService();
-            fragment.preferences = new SaveSharedPreferences();
+            fragment.mPresenter = createSecondaryService();
+            fragment.mPreferences = new SaveSharedPreferences();
         }
     }
 
@@ -1340,8 +1340,8 @@ public final class AppComponent implements AttendanceView {
             SettingsFragment fragment = (SettingsFragment) instance;
             fragment.presenter = new NotificationPresenter();
             fragment.preference = new SaveSharedPreferences();
-            fragment.settingsMenuAdapter = new SettingsMenuAdapter();
-            fragment.settingsAdapter = new SettingsAdapter();
+            fragment.settingsMenuAdapter = new HomeMenuAdapter();
+            fragment.settingsAdapter = new InfoAdapter();
         }
     }
 
@@ -1368,7 +1368,7 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             LoginFragment fragment = (LoginFragment) instance;
-            fragment.presenter = new LoginPresenter();
+            fragment.mPresenter = new LoginPresenter();
             fragment.preferences = new SaveSharedPreferences();
         }
     }
@@ -1415,7 +1415,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((DocumentUploadActivity) instance).presenter = new DocumentUploadPresenter();
+            ((DocumentUploadActivity) instance).mPresenter = new DocumentUploadPresenter();
         }
     }
 
@@ -1484,7 +1484,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ProfileWebViewActivity) instance).preferences = new SaveSharedPreferences();
+            ((ProfileWebViewActivity) instance).mPreferences = new SaveSharedPreferences();
         }
     }
 
@@ -1557,8 +1557,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             VehicleServiceAddEditDetailActivity activity = (VehicleServiceAddEditDetailActivity) instance;
-            activity.presenter = new VehicleServicePresenter();
-            activity.adapter = new DetailVehicleCostAdapter();
+            activity.mPresenter = new VehicleServicePresenter();
+            activity.mAdapter = new DetailVehicleCostAdapter();
         }
     }
 
@@ -1582,8 +1582,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             VehicleServiceActivity activity = (VehicleServiceActivity) instance;
-            activity.adapter = new VehicleServiceAdapter();
-            activity.presenter = new VehicleServicePresenter2();
+            activity.mAdapter = new VehicleServiceAdapter();
+            activity.mPresenter = new VehicleServicePresenter2();
         }
     }
 
@@ -1611,7 +1611,7 @@ public final class AppComponent implements AttendanceView {
         public void inject(Object instance) {
             VehicleCostAddEditDetailActivity activity = (VehicleCostAddEditDetailActivity) instance;
             activity.presenter = new VehicleCostPresenter();
-            activity.adapter = new VehicleCostAdapter();
+            activity.adapter = new VehicleCostDetailAdapter();
         }
     }
 
@@ -1634,8 +1634,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             VehicleCostHistoryActivity activity = (VehicleCostHistoryActivity) instance;
-            activity.adapter = new HistoryVehicleCostAdapter();
-            activity.presenter = new HistoryVehicleCostPresenter();
+            activity.mAdapter = new VehicleCostHistoryAdapter();
+            activity.mPresenter = new HistoryVehicleCostPresenter();
         }
     }
 
@@ -1659,8 +1659,8 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             VehicleCostActivity activity = (VehicleCostActivity) instance;
-            activity.adapter = new VehicleCostListAdapter();
-            activity.presenter = new RequestVehicleCostPresenter();
+            activity.mAdapter = new VehicleCostListAdapter();
+            activity.mpresenter = new RequestVehicleCostPresenter();
         }
     }
 
@@ -1682,7 +1682,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ScanQRCodeDetailActivity) instance).presenter = new ViewPresenter();
+            ((ScanQRCodeDetailActivity) instance).mPresenter = new ViewPresenter();
         }
     }
 
@@ -1814,7 +1814,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((SplashActivity) instance).preferences = new SaveSharedPreferences();
+            ((SplashActivity) instance).mPreference = new SaveSharedPreferences();
         }
     }
 
@@ -1874,7 +1874,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((SickDocumentFragment) instance).presenter = new SickDocumentPresenter();
+            ((SickDocumentFragment) instance).mPresenter = new SickDocumentPresenter();
         }
     }
 }

@@ -6,7 +6,7 @@ public final class ExpandableLayoutAttrs {
    * them.
    */
   public static final int[] ExpandableLayout = {
-    0x010100c4, 0x7f040159, 0x7f04015a, 0x7f04015b
+    0x010100c4, 0x7f010159, 0x7f01015a, 0x7f01015b
   };
   public static final int ExpandableLayout_android_orientation = 0;
   public static final int ExpandableLayout_el_duration = 1;

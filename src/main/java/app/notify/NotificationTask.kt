@@ -11,9 +11,9 @@ import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.extra.services.firebase.MyFirebaseMessagingService
 import java.util.concurrent.ExecutionException
 import kotlin.jvm.internal.Ref
-import p.d.a.b
-import p.d.a.n.m.k
-import p.d.a.r.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Runnable that blocks on the image download, so it must run off the main thread; the built
@@ -26,12 +26,11 @@ class NotificationTask internal constructor(val service: MyFirebaseMessagingServ
         var bitmap: Bitmap? = null
         try {
             // Loads the image at its original size, blocking this thread until it is ready
-            val request = b.b(App.instance).e()
-            request.G = imageUrl
-            request.M = true
+            val request = Glide.with(App.instance).asBitmap()
+            request.load(imageUrl)
             bitmap = request
-                .a(h().a().a(Int.MIN_VALUE, Int.MIN_VALUE).a(k.d))
-                .c(Int.MIN_VALUE, Int.MIN_VALUE)
+                .apply(RequestOptions().fitCenter().override(Int.MIN_VALUE, Int.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                 .get()
         } catch (e: ExecutionException) {
             e.printStackTrace()

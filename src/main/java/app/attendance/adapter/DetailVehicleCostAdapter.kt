@@ -1,5 +1,7 @@
 package app.attendance.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
@@ -63,11 +65,10 @@ class DetailVehicleCostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // When both a local photo and a link exist, the link load runs second and is applied last.
         if (model.link.isNotEmpty()) {
             // load the linked image into the preview
-            val requestBuilder = p.d.a.b.b(mContext).f()
-            requestBuilder.G = model.link
-            requestBuilder.M = true
-            requestBuilder.a(p.d.a.r.h.c(R.drawable.ic_placeholder)
-                .b(R.drawable.ic_loading)).a(viewHolder.itemView.findViewById<ImageView>(ViewIds.iv_image_detail_vehicle_cost))
+            val requestBuilder = Glide.with(mContext).asDrawable()
+            requestBuilder.load(model.link)
+            requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder)
+                .error(R.drawable.ic_loading)).into(viewHolder.itemView.findViewById<ImageView>(ViewIds.iv_image_detail_vehicle_cost))
         }
     }
 

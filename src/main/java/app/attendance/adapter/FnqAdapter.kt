@@ -27,7 +27,7 @@ class FnqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickLis
     ExpandableLayout.OnExpansionUpdateListener {
 
     lateinit var listModel: ArrayList<FnqResponse>
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     /**
      * The holder clicked most recently. onExpansionUpdate rotates the arrow in this holder's row,
@@ -58,7 +58,7 @@ class FnqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickLis
         // Holders are recycled, so selection and expansion are reapplied on each bind. Otherwise a
         // row could show the state of the row it last held.
         view.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq).setSelected(isExpanded)
-        view.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).a(isExpanded, false)
+        view.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).setExpanded(isExpanded, false)
 
         view.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq).setOnClickListener(this)
         // onClick reads the holder back under this same key. Both sides must use R.id.cl_item_fnq.
@@ -68,19 +68,19 @@ class FnqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickLis
     override fun onClick(view: View?) {
         // The cast throws if the view is null or was never tagged in onBindViewHolder.
         val holder: ViewHolder = view?.getTag(R.id.cl_item_fnq) as ViewHolder
-        holder.d()
+        holder.layoutPosition
         holderV = holder
 
         val expandableLayout = holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout)
 
         // When c() is false the layout is expanded. Otherwise it is collapsed.
-        if (!expandableLayout.c()) {
+        if (!expandableLayout.isExpanded()) {
             holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq).setSelected(false)
-            holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).a()
+            holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).expand()
             holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).setExpanded(true)
         } else {
             holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq)?.setSelected(true)
-            holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout)?.b()
+            holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout)?.collapse()
             holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).setExpanded(false)
         }
     }

@@ -13,7 +13,6 @@ import app.substitute.ui.holder.SubstituteViewHolder
 import app.ui.callback.ItemClickListener
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.model.MenuModel
-import p.e.a.c.x.u_2
 
 class HomeMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,7 +28,7 @@ class HomeMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onClick(view: View) {
             if (listener != null) {
                 val holder: RecyclerView.ViewHolder = view.getTag(R.id.cl_menu_home) as RecyclerView.ViewHolder
-                val position: Int = holder.c()
+                val position: Int = holder.adapterPosition
                 listener!!.onItemClick(view, position)
             }
         }
@@ -53,7 +52,7 @@ class HomeMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Only titles matching persetujuan_izin or history_attend get a badge, and only when the
         // count is positive. Every branch sets the visibility, so a recycled row never keeps a
         // stale badge.
-        if (u_2.a(data.title, mContext.getString(R.string.persetujuan_izin), true)) {
+        if (data.title.equals(mContext.getString(R.string.persetujuan_izin), true)) {
             if (data.count > 0) {
                 view.itemView.findViewById<TextView>(ViewIds.tv_badge_menu).visibility = View.VISIBLE
                 // A count of 3 shows "3". A count of 0 or less hides the badge.
@@ -61,7 +60,7 @@ class HomeMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 view.itemView.findViewById<TextView>(ViewIds.tv_badge_menu).visibility = View.GONE
             }
-        } else if (u_2.a(data.title, mContext.getString(R.string.history_attend), true)) {
+        } else if (data.title.equals(mContext.getString(R.string.history_attend), true)) {
             if (data.count > 0) {
                 view.itemView.findViewById<TextView>(ViewIds.tv_badge_menu).visibility = View.VISIBLE
                 view.itemView.findViewById<TextView>(ViewIds.tv_badge_menu).text = data.count.toString()

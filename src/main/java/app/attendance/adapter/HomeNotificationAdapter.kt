@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.NotificationResponse
-import p.d.a.b
-import p.d.a.r.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Rows are read by position straight from the caller's list.
@@ -54,14 +54,12 @@ class HomeNotificationAdapter(private val items: ArrayList<NotificationResponse.
 
         holder.itemView.findViewById<TextView>(R.id.title_notification_home).text = item.judul
 
-        b.b(holder.itemView.context).f()
-            .apply {
+        Glide.with(holder.itemView.context).asDrawable()
+            .load(item.photo!!).apply {
                 // photo must be non-null for every item, or the !! throws while binding.
-                G = item.photo!!
-                M = true
             }
-            .a(h.c(R.drawable.ic_placeholder).b(R.drawable.ic_loading))
-            .a(imgNotif)
+            .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_loading))
+            .into(imgNotif)
 
         // A fresh click listener is attached on every bind, so it always carries this row's item.
         holder.itemView.setOnClickListener(NotificationItemClickListener(holder, item))

@@ -1,7 +1,7 @@
 package app.attendance.adapter
 
 import android.view.View
-import app.link.LinkHandler
+import app.ui.listeners.LinkHandler
 import com.galvavan.pakuattendance.data.response.LinkInfoResponse
 import com.galvavan.pakuattendance.ui.activity.WebViewActivity
 
@@ -14,7 +14,7 @@ class LinkItemClickListener(val holder: LinkMenuAdapter.LinkViewHolder, val data
         holder.adapter.listener?.let {
             val listener = (it as LinkHandler)
             listener.activity.let {
-                WebViewActivity.start(it, data)
+                WebViewActivity.launch(it, data)
             }
         }
     }

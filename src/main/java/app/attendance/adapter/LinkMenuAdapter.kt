@@ -21,7 +21,7 @@ class LinkMenuAdapter(var listItem: ArrayList<LinkInfoResponse.Data>)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val linkHolder = (holder as LinkViewHolder)
         val data = listItem[position]
-        linkHolder.itemView.findViewById<TextView>(R.id.tv_title_another_menu).text = n.a.a.a.a.a(data.text, 0)
+        linkHolder.itemView.findViewById<TextView>(R.id.tv_title_another_menu).text = androidx.core.text.HtmlCompat.fromHtml(data.text, 0)
         // A new listener is set on every bind, so a recycled row never opens the previous item's
         // link.
         linkHolder.itemView.setOnClickListener(LinkItemClickListener(linkHolder, data))
@@ -40,6 +40,7 @@ class LinkMenuAdapter(var listItem: ArrayList<LinkInfoResponse.Data>)
     }
 
     interface LinkMenuListener {
+        fun onClick(data: Map<String, String?>)
 
     }
 }

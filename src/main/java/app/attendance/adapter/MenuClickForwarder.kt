@@ -1,5 +1,6 @@
 package app.attendance.adapter
 
+import app.attendance.adapter.HomeMenuAdapter as MenuListAdapter
 import android.view.View
 import app.ui.callback.ItemClickListener
 

@@ -15,7 +15,7 @@ class NotificationItemClickListener(private val holder: HomeNotificationAdapter.
         val listener = holder.adapter.listener
         if (listener != null) {
             val attendanceFragment = (holder.adapter.listener as NotificationActivityHost).fragment
-            val activity = attendanceFragment.h()
+            val activity = attendanceFragment.activity
             NotificationActivity.start(activity!!, item)
         }
 

@@ -35,7 +35,7 @@ class SumAttendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val datas = listModel[position].data
         // The same position indexes both listModel and that entry's data list. Each entry's data
         // list must therefore be at least as long as its position.
-        mHolder.itemView.findViewById<TextView>(ViewIds.tv_attend_date).text = datas!![position]?.timeIN!!.run { TimeDateUtil.instance.getDate(this) }
+        mHolder.itemView.findViewById<TextView>(ViewIds.tv_attend_date).text = datas!![position]?.timeIN!!.run { TimeDateUtil.getDate(this) }
 
         when (datas[position]?.status) {
             2 -> { //CheckIn
@@ -45,10 +45,10 @@ class SumAttendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 mHolder.itemView.findViewById<TextView>(ViewIds.tv_attend_duration).apply {
-                    val startTime = TimeDateUtil.instance.parseTimestamp(datas[position]?.timeIN!!)
+                    val startTime = TimeDateUtil.parseTimestamp(datas[position]?.timeIN!!)
                     // An endTime of 0 is passed while still checked in. timeAgo gets no end time,
                     // so the duration runs from timeIN.
-                    text = TimeDateUtil.instance.timeAgo(startTime, endTime = 0)
+                    text = TimeDateUtil.timeAgo(startTime, currentTimeMillis = 0)
                 }
             }
             4 -> { //CheckOut
@@ -58,7 +58,7 @@ class SumAttendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 mHolder.itemView.findViewById<TextView>(ViewIds.tv_attend_duration).apply {
-                    val startTime = TimeDateUtil.instance.parseTimestamp(datas[position]?.timeIN!!)
+                    val startTime = TimeDateUtil.parseTimestamp(datas[position]?.timeIN!!)
                     // Stays 0 if timeOUT fails to parse, which gives the same result as the
                     // checked-in case.
                     var endTime : Long = 0
@@ -71,7 +71,7 @@ class SumAttendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } catch (e: ParseException) {
                         e.printStackTrace()
                     }
-                    text = TimeDateUtil.instance.timeAgo(startTime, endTime)
+                    text = TimeDateUtil.timeAgo(startTime, endTime)
                 }
             }
             else -> { //Missed CheckOut

@@ -5,17 +5,19 @@ import androidx.fragment.app.Fragment
 /**
  * Keeps fragments and titles in parallel lists. addFragment keeps them the same length.
  */
-class TabPagerAdapter(fm : o.l.a.i) : o.l.a.q_2(fm, 1) {
+class TabPagerAdapter(fm : androidx.fragment.app.FragmentManager) : androidx.fragment.app.FragmentStatePagerAdapter(fm, 1) {
 
 
     private val fragments : MutableList<Fragment> = ArrayList()
     private val titles : MutableList<String> = ArrayList()
 
-    override fun a(): Int {
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun a(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return titles[position]
     }
 
@@ -24,7 +26,7 @@ class TabPagerAdapter(fm : o.l.a.i) : o.l.a.q_2(fm, 1) {
         titles.add(title)
     }
 
-    override fun a(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         // Always returns -2, so every page counts as changed and is rebuilt when the data set
         // changes.
         return -2

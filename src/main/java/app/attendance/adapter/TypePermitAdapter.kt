@@ -1,5 +1,6 @@
 package app.attendance.adapter
 
+import app.attendance.adapter.TypePermitClickForwarder as TypePermitClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.attendance.adapter
 
+import kotlinx.android.synthetic.main.activity_vehicle_cost_add_edit_detail.*
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -15,8 +16,8 @@ import app.substitute.ui.holder.SubstituteViewHolder
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.model.DetailVehicleCostModel
 import com.galvavan.pakuattendance.ui.activity.VehicleCostAddEditDetailActivity
-import p.d.a.b
-import p.d.a.r.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Rows for vehicle cost details. context, models and activity are lateinit and must be assigned,
@@ -87,13 +88,11 @@ class VehicleCostDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 holder.itemView.findViewById<ImageView>(ViewIds.iv_image_detail_vehicle_cost).visibility = View.GONE
             }
             else {
-                b.b(context).f()
-                    .apply {
-                        G = item.link!!
-                        M = true
+                Glide.with(context).asDrawable()
+                    .load(item.link!!).apply {
                     }
-                    .a(h.c(R.drawable.ic_placeholder).b(R.drawable.ic_loading))
-                    .a(holder.itemView.findViewById<ImageView>(ViewIds.iv_image_detail_vehicle_cost))
+                    .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_loading))
+                    .into(holder.itemView.findViewById<ImageView>(ViewIds.iv_image_detail_vehicle_cost))
             }
         }
     }

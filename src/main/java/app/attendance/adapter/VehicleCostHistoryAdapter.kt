@@ -1,5 +1,6 @@
 package app.attendance.adapter
 
+import app.util.initialCap
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.attendance.adapter
 
+import app.attendance.adapter.PermitClickForwarder2 as VehicleServiceClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

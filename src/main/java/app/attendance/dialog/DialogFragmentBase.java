@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galvavan.pakuattendance.R;
 
-public abstract class DialogFragmentBase extends o.l.a.c {
+public abstract class DialogFragmentBase extends androidx.fragment.app.DialogFragment {
 
     /**
      * Width and Alignment values built in the constructor are not stored; layout is driven by
@@ -37,8 +37,8 @@ public abstract class DialogFragmentBase extends o.l.a.c {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the view reference lets the destroyed view hierarchy be collected while the
         // fragment lives on.
         if (rootView != null)
@@ -48,42 +48,43 @@ public abstract class DialogFragmentBase extends o.l.a.c {
 
     public void setToolbarTitle(int idToolbar, String title) {
         // Only valid after the content view is created; rootView is null before that and after
-        // Y().
+        // onDestroyView().
         Toolbar toolbar = rootView.findViewById(idToolbar);
         toolbar.setTitle(title);
-        toolbar.setTitleTextColor(B().getColor(android.R.color.white));
+        toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        c(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     // untuk view Dialog
     @Override
-    public void b(Bundle savedInstanceState) {
-        // Style and theme must be set before super.b reads them to build the dialog.
+    public void onCreate(Bundle savedInstanceState) {
+        // Style and theme must be set before super.onCreate reads them to build the dialog.
         if (fullScreen) {
             // normal style (0) with the full-screen theme
-            a0 = 0;
-            int style = a0;
+            int style = 0;
+            int theme = 0;
             if (style == 2 || style == 3) {
-                b0 = android.R.style.Theme_Panel;
+                theme = android.R.style.Theme_Panel;
             }
             // Always overrides the Theme_Panel assignment above.
-            b0 = R.style.FullScreenDialogTheme;
+            theme = R.style.FullScreenDialogTheme;
+            setStyle(style, theme);
         }
 
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onStart() {
+        super.onStart();
         // Null when the fragment is not shown as a dialog, so window setup is skipped.
-        Dialog dialog = f0;
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -116,16 +117,16 @@ public abstract class DialogFragmentBase extends o.l.a.c {
     }
 
     @Override
-    public Dialog l(Bundle savedInstanceState) {
-        Dialog dialog = super.l(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // Applied both to the fragment flag and, if already created, the dialog so back and
         // outside taps don't dismiss it.
         if (!cancelable) {
-            c0 = false;
-            if (f0 != null)
-                f0.setCancelable(false);
+            setCancelable(false);
+            if (getDialog() != null)
+                getDialog().setCancelable(false);
 
         }
 
@@ -133,20 +134,20 @@ public abstract class DialogFragmentBase extends o.l.a.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
         return rootView;
     }
 
     public abstract int getLayoutId();
 
-    public void showIn(o.l.a.d activity) {
+    public void showIn(androidx.fragment.app.FragmentActivity activity) {
         // The tag is the activity's class name here but the dialog's class name in the fragment
         // overload.
-        super.a(activity.g(), activity.getClass().getSimpleName());
+        super.show(activity.getSupportFragmentManager(), activity.getClass().getSimpleName());
     }
 
     public void showIn(Fragment parentFragment) {
-        super.a(parentFragment.t(), this.getClass().getSimpleName());
+        super.show(parentFragment.getParentFragmentManager(), this.getClass().getSimpleName());
     }
 }

@@ -1,5 +1,8 @@
 package app.attendance.dialog
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.os.Bundle
 import android.view.View
 import app.resource.ViewIds
@@ -29,13 +32,12 @@ class ImageFullDialog() : DialogFragmentBase() {
         val imageContext = context!!
         val imageView = requireView().findViewById<TouchImageView>(ViewIds.iv_full_image)
         // build the image request for imageUrl and load it into the view
-        val request = p.d.a.b.b(imageContext).e()
-        request.G = imageUrl
-        request.M = true
-        request.a(
-            p.d.a.r.h().a().a(1200, 1200).a(p.d.a.n.m.k.d)
-                .b(R.drawable.ic_loading)
-        ).a(imageView)
+        val request = Glide.with(imageContext).asBitmap()
+        request.load(imageUrl)
+        request.apply(
+            RequestOptions().fitCenter().override(1200, 1200).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(R.drawable.ic_loading)
+        ).into(imageView)
     }
 
     override fun onDestroyView() {

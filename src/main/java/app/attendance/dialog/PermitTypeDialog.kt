@@ -52,8 +52,8 @@ class PermitTypeDialog(
     private var adapter: TypePermitAdapter? = null
     var listener : TypePermitCallback? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_select_substitute
+    override fun getLayoutId(): Int =
+            R.layout.dialog_select_substitute
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,6 @@
 package app.attendance.dialog
 
 import android.widget.SearchView
-import app.attendance.adapter.SubstituteFilter
 
 class SearchQueryListener(private val dialog: SubstituteListDialog) : SearchView.OnQueryTextListener {
 
@@ -10,14 +9,14 @@ class SearchQueryListener(private val dialog: SubstituteListDialog) : SearchView
      * adapter has not been created yet.
      */
     override fun onQueryTextChange(newText: String?): Boolean {
-        val filter = SubstituteFilter(dialog.adapter!!)
+        val filter = dialog.adapter!!.filter
         filter.filter(newText)
         // Returning false leaves the SearchView's default handling in place.
         return false
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
-        val filter = SubstituteFilter(dialog.adapter!!)
+        val filter = dialog.adapter!!.filter
         filter.filter(query)
         return false
     }

@@ -51,8 +51,8 @@ class SickNameDetailDialog(
     private var adapter: SickDiseaseAdapter? = null
     var listener : SickDiseaseCallback? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_select_substitute
+    override fun getLayoutId(): Int =
+            R.layout.dialog_select_substitute
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

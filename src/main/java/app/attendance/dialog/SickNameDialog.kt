@@ -51,8 +51,8 @@ class SickNameDialog(
     private var adapter: SickDiseaseNameAdapter? = null
     var listener : SickDiseaseNameCallback? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_select_substitute
+    override fun getLayoutId(): Int =
+            R.layout.dialog_select_substitute
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,13 +27,13 @@ class SubstituteListDialog : DialogFragmentBase(), ItemClickListener, Substitute
     var listener: SubstitutePersonCallback? = null
 
     init {
-        isFullScreen = false
-        isCentered = false
+        fullScreen = false
+        centered = false
         sizeMode = 1
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_select_substitute
+    override fun getLayoutId(): Int =
+            R.layout.dialog_select_substitute
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import com.galvavan.pakuattendance.data.response.AnotherLeaveDetailResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import p.e.a.c.x.u_2
+import org.jetbrains.anko.alert
 
 /**
  * Shows one leave entry fetched by the id passed to newInstance, and offers edit and delete
@@ -22,7 +22,7 @@ import p.e.a.c.x.u_2
  */
 class AnotherLeaveDetailFragment : BaseFragment(), AnotherLeaveDetailView, View.OnClickListener {
 
-    private var detail: AnotherLeaveDetailResponse? = null
+    var detail: AnotherLeaveDetailResponse? = null
 
     @Inject
     lateinit var mPresenter: SickLeavePresenter
@@ -70,7 +70,7 @@ class AnotherLeaveDetailFragment : BaseFragment(), AnotherLeaveDetailView, View.
             R.id.btn_delete_detail -> {
                 // Deletion is not done in the app; the user only sees a message telling them to
                 // contact HR.
-                u_2.a(requireActivity(), "Untuk membatalkan cuti ini harap hubungi HRD", "Perhatian", null).a()
+                requireActivity().alert("Untuk membatalkan cuti ini harap hubungi HRD", "Perhatian", null).show()
             }
         }
     }

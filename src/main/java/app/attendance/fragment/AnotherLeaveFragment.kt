@@ -41,7 +41,7 @@ class AnotherLeaveFragment : BaseFragment(),
   fun loadPermits() {
     requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_userpermit).isRefreshing = true
 
-    val d = mPresenter.service.listUserAnotherLeave
+    val d = mPresenter.service.getListUserAnotherLeave()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -51,14 +51,14 @@ class AnotherLeaveFragment : BaseFragment(),
 
     // The subscription is handed to the presenter's disposables so onDestroy can release it with
     // the rest.
-    mPresenter.disposables.c(d)
+    mPresenter.disposables.add(d)
   }
 
   override fun onDestroy() {
     // Skipped once the container is disposed, so a second onDestroy pass does nothing.
     if (!mPresenter.disposables.isDisposed) {
-      mPresenter.disposables.a()
-      mPresenter.disposables.b()
+      mPresenter.disposables.dispose()
+      mPresenter.disposables.clear()
     }
     super.onDestroy()
   }
@@ -68,8 +68,8 @@ class AnotherLeaveFragment : BaseFragment(),
     // The adapter keeps this same list instance, so later loads must change it in place rather
     // than assign a new list.
     permits = arrayListOf()
-    mAdapter.setPermits(permits!!)
-    mAdapter.setContext(context!!)
+    mAdapter.listModel = permits!!
+    mAdapter.mContext = context!!
     // The presenter reports back to this fragment, so the view is set before any load starts in
     // onViewCreated.
     mPresenter.view = this
@@ -114,8 +114,8 @@ class AnotherLeaveFragment : BaseFragment(),
     }
   }
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_list_leave
+  override fun getLayoutResId(): Int =
+        R.layout.fragment_list_leave
 
   override fun onItemClick(
     view: View,

@@ -54,7 +54,7 @@ class ApprovalPermitDetailFragment : BaseFragment(), PermitDetailCallback, View.
 
     var permitId : String? = null
     var permitType : String? = null
-    var attachmentNames : List<String>? = null
+    var attachmentNames : MutableList<String>? = null
     var permitDetail : PermitDetailResponse? = null
     var reason : String = ""
 

@@ -30,7 +30,7 @@ class ApprovalSickDetailFragment : BaseFragment(), ApprovalDetailView, View.OnCl
     private var viewCache: HashMap<Int, View>? = null
 
     companion object Factory {
-        private val TAG : String = ApprovalSickDetailFragment::class.java.simpleName
+        val TAG : String = ApprovalSickDetailFragment::class.java.simpleName
         fun getTag(): String{
             return TAG
         }

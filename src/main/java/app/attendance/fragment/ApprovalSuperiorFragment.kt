@@ -1,5 +1,7 @@
 package app.attendance.fragment
 
+import app.attendance.fragment.ApprovalFragment as LeaveApprovalDetailFragment
+import app.attendance.fragment.ApprovalPermitDetailFragment as DisapprovalFragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,7 +32,7 @@ class ApprovalSuperiorFragment : BaseFragment(), ApprovalListView,
 
 
     companion object {
-        private val TAG = ApprovalSuperiorFragment::class.java.simpleName
+        val TAG = ApprovalSuperiorFragment::class.java.simpleName
 
         fun getTag() = TAG
 
@@ -39,7 +41,7 @@ class ApprovalSuperiorFragment : BaseFragment(), ApprovalListView,
         }
     }
 
-    private fun loadApprovals() {
+    fun loadApprovals() {
 
         // The refresh indicator is turned on here; the consumers are responsible for turning it
         // off.
@@ -77,9 +79,9 @@ class ApprovalSuperiorFragment : BaseFragment(), ApprovalListView,
         approvalList = ArrayList()
         // The adapter is given this same list instance, so consumers filling approvalList show up
         // in the adapter after a notify.
-        mAdapter.approvals = approvalList!!
+        mAdapter.listModel = approvalList!!
         // Throws if the fragment is not attached when onCreate runs.
-        mAdapter.context = context!!
+        mAdapter.mContext = context!!
 
         mPresenter.view = this
     }
@@ -113,7 +115,7 @@ class ApprovalSuperiorFragment : BaseFragment(), ApprovalListView,
 
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_approval_superior
+    override fun getLayoutResId(): Int = R.layout.fragment_approval_superior
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -136,7 +138,7 @@ class ApprovalSuperiorFragment : BaseFragment(), ApprovalListView,
                         item?.id,
                         item?.type
                     ),
-                        DisapprovalFragment.getTag()
+                        DisapprovalFragment.TAG
                 )
             }
         }

@@ -63,8 +63,8 @@ class AttachmentPicker(
                                     // The preview is a fifth of the image's pixel height, e.g.
                                     // 1000 px gives dip(200).
                                     val preview = imageView().lparams(matchParent, dip(height / 5))
-                                    Glide.with(context!!).e().load(selectedFile)
-                                        .apply(RequestOptions().a().diskCacheStrategy(DiskCacheStrategy.b)
+                                    Glide.with(context!!).asBitmap().load(selectedFile)
+                                        .apply(RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.NONE)
                                             .placeholder(R.drawable.ic_loading)).into(ImageViewTarget(preview))
 
                                     textView {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.galvavan.pakuattendance.R
 import dagger.android.support.AndroidSupportInjection
-import p.e.a.c.x.u_2
+import org.jetbrains.anko.indeterminateProgressDialog
 
 /**
  * Base for the attendance fragments: inflates the layout given by getLayoutResId, keeps the root
@@ -23,6 +23,11 @@ abstract class BaseFragment : Fragment() {
     var lastClickTime: Long = 0
 
     protected abstract fun getLayoutResId(): Int
+
+    /**
+     * Drops views a subclass keeps; called when the location screens go away.
+     */
+    open fun clearViewCache() {}
 
     /**
      * Clicks within 2500 ms of the last recorded one return early without moving lastClickTime, so
@@ -61,7 +66,7 @@ abstract class BaseFragment : Fragment() {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
-    protected fun setupToolbar(id: Int, label: String, hasButtonBack: Boolean) {
+    fun setupToolbar(id: Int, label: String, hasButtonBack: Boolean) {
         // The id must name a Toolbar inside this fragment's layout, or findViewById returns null
         // and the next line throws.
         val toolbar = rootView!!.findViewById<Toolbar>(id)
@@ -74,7 +79,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     // Both branches put the transaction on the back stack; only the entry name differs.
-    protected fun replaceFragment(addBackStack: Boolean, id: Int, fragment: Fragment, tag: String) {
+    fun replaceFragment(addBackStack: Boolean, id: Int, fragment: Fragment, tag: String) {
         fragmentManager!!.beginTransaction().run {
             if (addBackStack) {
                 replace(id, fragment, tag)
@@ -89,7 +94,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     protected fun showProgressDialog(message: String, cancelable: Boolean): ProgressDialog {
-        return u_2.b(requireActivity(), message, null, null).apply {
+        return requireActivity().indeterminateProgressDialog(message, null, null).apply {
             if (cancelable) this.setCancelable(true) else this.setCancelable(false)
         }
     }

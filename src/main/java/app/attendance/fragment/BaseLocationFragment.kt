@@ -3,6 +3,7 @@ package app.attendance.fragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import app.util.AlertDialogs
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent

@@ -40,7 +40,7 @@ import java.util.TimeZone
 class CameraInFragment : BaseFragment(), CameraInView {
 
     companion object {
-        private val TAG = CameraInFragment::class.java.simpleName
+        val TAG = CameraInFragment::class.java.simpleName
 
         fun newInstance(): CameraInFragment = CameraInFragment()
 
@@ -64,9 +64,9 @@ class CameraInFragment : BaseFragment(), CameraInView {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (!presenter.disposables.c) {
-            presenter.disposables.a()
-            presenter.disposables.b()
+        if (!presenter.disposables.isDisposed) {
+            presenter.disposables.dispose()
+            presenter.disposables.clear()
         }
     }
 
@@ -88,16 +88,16 @@ class CameraInFragment : BaseFragment(), CameraInView {
             FinishHostClickListener(this))
 
         // Throws if no user data or photo URL is stored in preferences.
-        val photoUrl = preferences.userData?.url!!
+        val photoUrl = preferences.getUserData()?.url!!
 
-        val options = RequestOptions.c(R.drawable.ic_logo)
-            .transform(p.d.a.n.o.c.k())
+        val options = RequestOptions.placeholderOf(R.drawable.ic_logo)
+            .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .b(R.drawable.ic_loading)
+            .error(R.drawable.ic_loading)
 
         Glide
             .with(App.instance)
-            .f()
+            .asDrawable()
             .load(photoUrl)
             .apply(options)
             .into(requireView().findViewById<ImageView>(ViewIds.iv_camera_profile))
@@ -166,8 +166,8 @@ class CameraInFragment : BaseFragment(), CameraInView {
         presenter.run {
             // Office locations are requested once per fragment creation; the subscription is added
             // to the presenter's disposables so onDestroy can cancel it.
-            this.mRepository.requestOfficeLocation(CoordinatOfficeCallback(this)).let {
-                this.disposables.c(it)
+            this.repository.requestOfficeLocation(CoordinatOfficeCallback(this)).let {
+                this.disposables.add(it)
             }
         }
 

@@ -31,16 +31,16 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
 
     lateinit var mPresenter: DisposablePresenter
     lateinit var officeList: MutableList<CoordinatOfficeResponse>
-    private var extraText: String? = null
+    var extraText: String? = null
     lateinit var mPreferences: SaveSharedPreferences
     private var checkInTime: String? = null
-    private var progressDialog: ProgressDialog? = null
-    private var pendingFlag = false
+    var progressDialog: ProgressDialog? = null
+    var pendingFlag = false
     /**
      * Stays -1 unless the arguments carry a positive uid, so -1 means no attendance record was
      * given.
      */
-    private var attendanceUid: Long = -1
+    var attendanceUid: Long = -1
 
     companion object Factory {
         /**
@@ -57,7 +57,7 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
             return dialogFragment
         }
 
-        private val TAG = CameraOutFragment::class.java.simpleName
+        val TAG = CameraOutFragment::class.java.simpleName
         fun getTag(): String {
             return TAG
         }
@@ -69,13 +69,13 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
         // destroyed even if the fragment stays on the back stack.
         camerakit_in.setLifecycleOwner(this.viewLifecycleOwner)
         val albumCache =
-            ImageSizeSelector.instance.createSelector(3, 4, 1500)
+            ImageSizeSelector.createSelector(3, 4, 1500)
         camerakit_in.setPictureSize(albumCache)
         // Snapshots are capped at 1000 px on each side, separately from the picture size chosen
         // above.
         camerakit_in.setSnapshotMaxWidth(1000)
         camerakit_in.setSnapshotMaxHeight(1000)
-        camerakit_in.a(PictureCallback(this))
+        camerakit_in.addCameraListener(PictureCallback(this))
         btn_capture.setOnClickListener(CaptureClickListener(this))
 
         //toolbar setup
@@ -90,10 +90,10 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
         Glide.with(App.applicationContext())
             .load(url)
             .apply(
-                RequestOptions.c(R.drawable.ic_logo)
-                    .transform(p.d.a.n.o.c.k())
+                RequestOptions.placeholderOf(R.drawable.ic_logo)
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .b(R.drawable.ic_loading)
+                    .error(R.drawable.ic_loading)
             )
             .into(iv_camera_profile)
 
@@ -152,7 +152,7 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
         super.onCreate(savedInstanceState)
         // Attached here, before the view exists, so the presenter can get the office result before
         // the camera screen is drawn.
-        mPresenter.onViewAttached(this)
+        mPresenter.view = this
         lastClickTime = 0
         officeList = mutableListOf()
         arguments?.let {
@@ -163,8 +163,8 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
             }
             // Offices are requested only when arguments exist; without them officeList stays
             // empty.
-            mPresenter.callDisposable(
-                mPresenter.mRepository.requestOfficeLocation(
+            mPresenter.disposables.add(
+                mPresenter.repository!!.requestOfficeLocation(
                     CoordinateCallback(
                         mPresenter
                     )
@@ -176,7 +176,7 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
     /**
      * Adding false means this screen is not kept for back navigation once the confirmation opens.
      */
-    private fun openResultPage(imagePath: String, listOffice: List<CoordinatOfficeResponse>, fileSize: Long){
+    fun openResultPage(imagePath: String?, listOffice: MutableList<CoordinatOfficeResponse>, fileSize: Long){
         replaceFragment(false, R.id.container_fragment,
             CheckOutConfirmFragment.newInstance(imagePath, listOffice,
                 checkInTime, fileSize, pendingFlag), CheckOutConfirmFragment.getTag())

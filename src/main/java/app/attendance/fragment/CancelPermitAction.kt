@@ -5,10 +5,10 @@ import android.content.DialogInterface
 /**
  * Shows the progress dialog, then asks the presenter to cancel the current permit by its id.
  */
-class CancelPermitAction(private val outer: CancelPermitHolder) : (DialogInterface) -> Unit {
+class CancelPermitAction(private val host: UserPermitDetailFragment) : (DialogInterface) -> Unit {
     override fun invoke(it: DialogInterface) {
-        (outer.fragment.progressDialog)?.show()
-        outer.fragment.run {
+        (host.progressDialog)?.show()
+        host.run {
             mPresenter.cancelPermit(permitData?.id)
         }
     }

@@ -3,7 +3,7 @@ package app.attendance.fragment
 import android.os.SystemClock
 import android.view.View
 import app.resource.ViewIds
-import app.ui.util.AlertDialogs
+import app.util.AlertDialogs
 import com.otaliastudios.cameraview.CameraView
 
 class CaptureClickListener(val fragment: CameraOutFragment) : View.OnClickListener {
@@ -23,7 +23,7 @@ class CaptureClickListener(val fragment: CameraOutFragment) : View.OnClickListen
     fragment.progressDialog = successDialog
     // Not cancelable, so the user cannot dismiss it while the capture is still running.
     fragment.progressDialog?.setCancelable(false)
-    fragment.requireView().findViewById<CameraView>(ViewIds.camerakit_in).g()
+    fragment.requireView().findViewById<CameraView>(ViewIds.camerakit_in).takePicture()
   }
 
 }

@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import unnamed.CheckInClickListener
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.graphics.Color
@@ -37,6 +38,7 @@ import com.galvavan.pakuattendance.data.response.CoordinatOfficeResponse
 import com.galvavan.pakuattendance.data.response.ShiftResponse
 import app.attendance.map.MapHelper
 import app.attendance.map.ImageViewTarget
+import kotlin.jvm.internal.Ref
 import app.storage.prefs.SaveSharedPreferences
 import app.cache.IpAddressFetcher
 import app.callback.CheckInView
@@ -49,29 +51,31 @@ import java.util.Locale
 
 class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCallback {
 
-    private lateinit var mPresenter: CheckInPresenter
-    private lateinit var checkInHelper: SaveSharedPreferences
-    private var progressDialog: ProgressDialog? = null
-    private var photoPath: String? = null
-    private var currentLatLng: LatLng? = null
+    lateinit var mPresenter: CheckInPresenter
+    lateinit var checkInHelper: SaveSharedPreferences
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var photoPath: String? = null
+    @JvmField var currentLatLng: LatLng? = null
     private var areaCircle: Marker? = null
     private var currentAddress: String = ""
-    private var checkInTime: String? = null
-    private var extraInfo: String? = null
+    @JvmField var checkInTime: String? = null
+    @JvmField var extraInfo: String? = null
     private var companyName: String = ""
-    private var shiftId: Int = -1
-    private var areaStatus: Int = -1
-    private var extraText: String? = null
+    @JvmField var shiftId: Int = -1
+    @JvmField var areaStatus: Int = -1
+    @JvmField var extraText: String? = null
     private var coordinatOffices: ArrayList<CoordinatOfficeResponse>? = null
-    private var shifts: ArrayList<ShiftResponse>? = null
-    private var googleMap: GoogleMap? = null
+    var shifts: ArrayList<ShiftResponse>? = null
+    var googleMap: GoogleMap? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var mLocationRequest: LocationRequest
     private lateinit var mLocationCallback: LocationCallback
     private var isMockLocation: Boolean = true
     private var inArea: Boolean = false
-    private var pendingRefresh: Boolean = false
-    private var needMap: Boolean = true
+    @JvmField var pendingRefresh: Boolean = false
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+    var needMap: Boolean = true
     private var outArea: Boolean = false
 
     private val geocoder : Geocoder by lazy { Geocoder(context!!) }
@@ -134,9 +138,9 @@ class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCa
             }
         }
 
-        IpAddressFetcher({ t: String? ->
+        Thread(IpAddressFetcher(Ref.ObjectRef(), { t: String? ->
 
-        }).start()
+        })).start()
 
         // Last known location, falling back to (0, 0)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity!!)
@@ -206,9 +210,9 @@ class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCa
         setupToolbar(R.id.toolbar, getString(R.string.check_in), true)
         toolbar.setNavigationOnClickListener(BackClickListener(this))
         // The photo path argument must be non-null. Passing null throws here.
-        Glide.with(context!!).load(File(photoPath!!)).apply(RequestOptions().a()
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .b(R.drawable.ic_loading)).into(ImageViewTarget(iv_checkin_user))
+        Glide.with(context!!).asBitmap().load(File(photoPath!!)).apply(RequestOptions().fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .error(R.drawable.ic_loading)).into(ImageViewTarget(iv_checkin_user))
 
         // The check-in time must be non-null and formatted as "yyyy-MM-dd HH:mm:ss". For example,
         // "2000-01-01 08:05:30" is shown as "08:05". Unparseable text shows an empty string.
@@ -232,7 +236,7 @@ class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCa
     override fun onResume() {
         super.onResume()
 
-        startLocationUpdates(fusedLocationClient, mLocationRequest, mLocationCallback)
+        requestLocationUpdates(fusedLocationClient, mLocationRequest, mLocationCallback)
     }
 
     override fun onPause() {

@@ -1,5 +1,9 @@
 package app.attendance.fragment
 
+import org.jetbrains.anko.indeterminateProgressDialog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.app.ProgressDialog
 import android.content.pm.PackageManager
 import android.location.Geocoder
@@ -16,7 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import app.attendance.core.ui.contract.CheckOutView
+import app.callback.CheckOutView
 import app.attendance.presenter2.CheckOutPresenter
 import app.attendance.map.ImageViewTarget
 import app.attendance.map.LocationListener
@@ -52,19 +56,19 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
 
     @Inject
     lateinit var mPresenter: CheckOutPresenter
-    private var photoPath: String? = null
+    var photoPath: String? = null
     private var checkInTime: String? = null
 
     @Inject
     lateinit var mPreference: SaveSharedPreferences
     private var serverTime: String? = null
     private var currentLatLng: LatLng ?= null
-    private var progressDialog: ProgressDialog?= null
+    var progressDialog: ProgressDialog?= null
     private lateinit var  fusedLocationClient: FusedLocationProviderClient
     private lateinit var mLocationRequest: LocationRequest
     private lateinit var mLocationCallback: LocationCallback
     private var officeCoordinates: MutableList<CoordinatOfficeResponse>? = null
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var locationMarker: Marker? = null
     private var locationText: String = ""
     private var  isMockLocation: Boolean = true
@@ -94,7 +98,7 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
         super.onDestroy()
     }
 
-    private fun updateLocation(location: Location) {
+    fun updateLocation(location: Location) {
         currentLatLng = LatLng(location.latitude, location.longitude)
 
         locationMarker?.remove()
@@ -227,7 +231,7 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter.setView(this)
+        mPresenter.view = this
         officeCoordinates = mutableListOf()
 
         arguments?.let { bundle ->
@@ -320,17 +324,14 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
         }
         requireView().findViewById<TextView>(R.id.tv_outconfirm_duration).text =
             TimeDateUtil.timeAgo(TimeDateUtil.parseTimestamp(checkInTime!!), 0L)
-        p.d.a.b.b(context!!).e().apply {
-            G = File(photoPath!!)
-            M = true
-        }
-            .a(
-                p.d.a.r.h()
-                    .a()
-                    .a(p.d.a.n.m.k.b)
-                    .b(R.drawable.ic_loading)
+        Glide.with(context!!).asBitmap().load(File(photoPath!!))
+            .apply(
+                RequestOptions()
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(R.drawable.ic_loading)
             )
-            .a(ImageViewTarget(requireView().findViewById<ImageView>(R.id.iv_checkin_user)))
+            .into(ImageViewTarget(requireView().findViewById<ImageView>(R.id.iv_checkin_user)))
     }
 
     /**
@@ -407,7 +408,7 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
 
     companion object {
 
-        private val TAG: String = CheckOutConfirmFragment::class.java.simpleName
+        val TAG: String = CheckOutConfirmFragment::class.java.simpleName
 
         fun getTag(): String {
             return TAG
@@ -433,10 +434,10 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
         }
     }
 
-    private fun performCheckOut() {
+    fun performCheckOut() {
         // The dialog cannot be cancelled, so the user waits for the server time before the
         // check-out request is sent.
-        progressDialog = p.e.a.c.x.u_2.b(requireActivity(), "Checking out...", null, null)
+        progressDialog = requireActivity().indeterminateProgressDialog("Checking out...", null, null)
         progressDialog?.setCancelable(false)
         mPresenter.requestTime()
     }

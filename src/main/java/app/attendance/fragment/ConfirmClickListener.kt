@@ -10,6 +10,6 @@ internal class ConfirmClickListener(
      * A null dialog makes the click do nothing.
      */
     override fun onClick(v: View?) {
-        this.owner.dialog?.d()
+        this.owner.dialog?.dismiss()
     }
 }

@@ -19,9 +19,9 @@ class DepartmentSelectListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.run {
             // An empty pick becomes a pair of single quotes; two picks A and B become 'A','B'.
-            departmentIds = if (selectedValue.isEmpty()) "''"
-            else "'".plus(TextUtils.join("','", selectedValue)).plus("'")
-            departmentName = TextUtils.join(",", selectedValue)
+            departmentId = if (selectedDepartments.isEmpty()) "''"
+            else "'".plus(TextUtils.join("','", selectedDepartments)).plus("'")
+            departmentName = TextUtils.join(",", selectedDepartments)
 
             // An empty name means nothing was chosen, so the prompt text is shown instead.
             if (departmentName.equals("", true))
@@ -31,7 +31,7 @@ class DepartmentSelectListener(
 
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_myteam).isRefreshing = true
             // Loads the team for today's date, formatted as yyyy-MM-dd with an Indonesian locale.
-            mPresenter.loadMyTeam(SimpleDateFormat("yyyy-MM-dd", Locale("id", "ID")).format(Date()), departmentIds)
+            presenter.loadMyTeam(SimpleDateFormat("yyyy-MM-dd", Locale("id", "ID")).format(Date()), departmentId)
         }
     }
 }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref
  * disapprove request.
  */
 internal class DisapproveConfirmAction(
-    private val owner: PermitDetailView,
+    private val owner: ApprovalFragment,
     private val input: Ref.ObjectRef<EditText?>
 ) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
-        val fragment = owner.fragment()
+        val fragment = owner
         // A null EditText still yields the text "null" here, so the empty-reason check below does
         // not catch it.
         fragment.setReason(input.element?.text.toString())
@@ -31,7 +31,7 @@ internal class DisapproveConfirmAction(
                     .show()
             }
         } else {
-            val presenter = fragment.mPresenter
+            val presenter = fragment.presenter
             // The request is added to the presenter's subscriptions, so its lifetime is tied to
             // whatever clears that container.
             presenter.subscriptions().add(

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Ref
  * Reads the reason from the dialog's EditText through a shared reference, because the view is
  * created after this action is built.
  */
-internal class DisapproveDialogAction(private val owner: UserPermitDetailView, private val reasonRef : Ref.ObjectRef<*>) : (DialogInterface) -> Unit {
+internal class DisapproveDialogAction(private val owner: ApprovalPermitDetailFragment, private val reasonRef : Ref.ObjectRef<*>) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
 
-        (reasonRef.element as EditText?)?.text.toString().also { owner.fragment.reason = it }
+        (reasonRef.element as EditText?)?.text.toString().also { owner.reason = it }
 
         // An empty reason is rejected with a snackbar and no request is sent.
-        if ( owner.fragment.reason.isNullOrEmpty() ) {
+        if ( owner.reason.isNullOrEmpty() ) {
 
-            owner.fragment.view?.run {
-                Snackbar.make(this, owner.fragment.getString(R.string.must_filled_reason), Snackbar.LENGTH_SHORT).show()
+            owner.view?.run {
+                Snackbar.make(this, owner.getString(R.string.must_filled_reason), Snackbar.LENGTH_SHORT).show()
             }
 
         }
@@ -29,15 +29,15 @@ internal class DisapproveDialogAction(private val owner: UserPermitDetailView, p
 
             // Permit id and type must already be set on the fragment; the reason is known
             // non-empty here.
-            val disposable = owner.fragment.mPresenter.restService.sendDisapprove(
-                    owner.fragment.permitId!!,
-                    owner.fragment.permitType!!, owner.fragment.reason!!
+            val disposable = owner.presenter.restService.sendDisapprove(
+                    owner.permitId!!,
+                    owner.permitType!!, owner.reason!!
             )
-            .b(r.a.p.b.a())
-            .a(r.a.k.a.a.a())
-            .a(ApprovalSendFeedbackConsumer(owner.fragment.mPresenter), ToastErrorConsumer(owner.fragment.mPresenter))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ApprovalSendFeedbackConsumer(owner.presenter), ToastErrorConsumer(owner.presenter))
             // Stored so the presenter can dispose the request with the fragment.
-            owner.fragment.mPresenter.disposables.c(disposable)
+            owner.presenter.disposables.add(disposable)
 
         }
 

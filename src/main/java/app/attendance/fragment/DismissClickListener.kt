@@ -8,6 +8,6 @@ internal class DismissClickListener(
 
     override fun onClick(v: View?) {
         // Throws if the owner's dialog is null when clicked.
-        this.owner.dialog!!.d()
+        this.owner.dialog!!.dismiss()
     }
 }

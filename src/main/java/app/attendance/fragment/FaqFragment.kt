@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.attendance.adapter.FaqAdapter
+import app.attendance.adapter.FnqAdapter as FaqAdapter
 import app.attendance.presenter2.FnqConsumer
 import app.attendance.presenter2.SnackbarErrorConsumer
 import app.attendance.presenter2.SnackbarPresenter
@@ -61,8 +61,8 @@ class FaqFragment : BaseFragment(), SnackbarView {
         faqList = arrayListOf()
         // context!! throws if the fragment is not attached yet. mAdapter must also be injected
         // before this point.
-        mAdapter.context = context!!
-        mAdapter.items = faqList
+        mAdapter.mContext = context!!
+        mAdapter.listModel = faqList
         mPresenter.view = this
         // The request starts in onCreate, so it runs once per fragment instance and is not
         // repeated on view recreation.

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_forgot_password.*
 class ForgotPasswordFragment : BaseFragment(), View.OnClickListener{
 
     companion object {
-        private val TAG = ForgotPasswordFragment::class.java.simpleName
+        val TAG = ForgotPasswordFragment::class.java.simpleName
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -29,11 +29,11 @@ class ForgotPasswordFragment : BaseFragment(), View.OnClickListener{
             R.id.btn_back_fragment_forgot_password -> {
                 // This guard avoids popping when nothing is on the stack.
                 if (fragmentManager!!.backStackEntryCount > 0) {
-                    fragmentManager!!.d()
+                    fragmentManager!!.popBackStack()
                 }
             }
             R.id.back_to_login_page_forgot_password -> {
-                fragmentManager!!.e()
+                fragmentManager!!.popBackStackImmediate()
             }
         }
 

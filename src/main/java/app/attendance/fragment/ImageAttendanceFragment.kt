@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import unnamed.GpsRetryClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,8 +18,8 @@ class ImageAttendanceFragment : BaseFragment() {
      * An empty string means "no photo", which shows the no-image label instead of loading
      * anything.
      */
-    private var photoInUrl = ""
-    private var photoOutUrl = ""
+    @JvmField var photoInUrl = ""
+    @JvmField var photoOutUrl = ""
 
     override fun getLayoutResId(): Int = R.layout.fragment_image_attendance
 

@@ -9,6 +9,6 @@ class ListRefreshListener(val sumAttendListFragment: SumAttendListFragment) :
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        sumAttendListFragment.loadData()
+        sumAttendListFragment.loadAttendList()
     }
 }

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnSuccessListener
 /**
  * Debug-only success listener; it logs the response and changes no state.
  */
-object LoggingSuccessListener : OnSuccessListener<p.e.a.b.j.f> {
+object LoggingSuccessListener : OnSuccessListener<com.google.android.gms.location.LocationSettingsResponse> {
 
-    override fun onSuccess(p0: p.e.a.b.j.f?) {
-        val response = p0 as p.e.a.b.j.f
+    override fun onSuccess(p0: com.google.android.gms.location.LocationSettingsResponse?) {
+        val response = p0 as com.google.android.gms.location.LocationSettingsResponse
         Log.d(CheckOutConfirmFragment.getTag(), response.toString())
     }
 

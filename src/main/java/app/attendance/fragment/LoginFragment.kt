@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import app.util.hideKeyboard
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,7 +27,7 @@ class LoginFragment : BaseFragment(), LoginView, View.OnClickListener {
     // Shared preference
     lateinit var preferences: SaveSharedPreferences
 
-    private var firebaseToken: String? = null
+    var firebaseToken: String? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_login
 

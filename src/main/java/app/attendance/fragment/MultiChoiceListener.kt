@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.util.Log
 
 /**
- * Keeps the department dialog's checks and selectedValue in step as items are toggled.
+ * Keeps the department dialog's checks and selectedDepartments in step as items are toggled.
  */
 class MultiChoiceListener(private val owner: MyTeamFragment, private val options: Array<String?>?) : DialogInterface.OnMultiChoiceClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int, isChecked: Boolean) {
@@ -16,11 +16,11 @@ class MultiChoiceListener(private val owner: MyTeamFragment, private val options
         }
 
         if (isChecked) {
-            owner.selectedValue.add(options!![which]!!)
-            // Unchecking leaves checkedItems[which] as it was, so only selectedValue drops the
+            owner.selectedDepartments.add(options!![which]!!)
+            // Unchecking leaves checkedItems[which] as it was, so only selectedDepartments drops the
             // option.
             owner.checkedItems!![which] = isChecked
         } else
-            owner.selectedValue.remove(options!![which]!!)
+            owner.selectedDepartments.remove(options!![which]!!)
     }
 }

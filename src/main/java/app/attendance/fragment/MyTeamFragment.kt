@@ -46,7 +46,7 @@ class MyTeamFragment : BaseFragment(), MyTeamView, ItemClickListener {
     var checkedItems: BooleanArray? = null
 
     companion object {
-        private val TAG: String = MyTeamFragment::class.java.simpleName
+        val TAG: String = MyTeamFragment::class.java.simpleName
         fun newInstance(): MyTeamFragment = MyTeamFragment()
         fun getTag(): String = MyTeamFragment.TAG
     }
@@ -144,7 +144,7 @@ class MyTeamFragment : BaseFragment(), MyTeamView, ItemClickListener {
             }
             replaceFragment(
                 false, R.id.container_fragment, SumAttendDetailFragment
-                    .newInstance(subData, 1,data),
+                    .newInstance(subData!!, 1,data),
                 SumAttendDetailFragment.getTag()
             )
 

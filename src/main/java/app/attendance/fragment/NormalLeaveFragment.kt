@@ -25,17 +25,17 @@ class NormalLeaveFragment : BaseFragment(), PermitLeaveSickListCallback, ItemCli
     lateinit var mAdapter: PermitLeaveSickAdapter
 
     private var items: ArrayList<PermitLeaveSickListResponse>? = null
-    override val layoutResId: Int
-        get() = R.layout.fragment_list_leave
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_list_leave
 
     /**
      * Disposes pending requests only if the container is not already disposed, so callbacks cannot
      * reach a destroyed fragment.
      */
     override fun onDestroy() {
-        if (!mPresenter.disposables.c) {
-            mPresenter.disposables.a()
-            mPresenter.disposables.b()
+        if (!mPresenter.disposables.isDisposed) {
+            mPresenter.disposables.dispose()
+            mPresenter.disposables.clear()
         }
         super.onDestroy()
     }
@@ -48,8 +48,8 @@ class NormalLeaveFragment : BaseFragment(), PermitLeaveSickListCallback, ItemCli
         super.onCreate(savedInstanceState)
 
         items = ArrayList()
-        mAdapter.setPermits(this.items!!)
-        mAdapter.setContext(context!!)
+        mAdapter.listModel = this.items!!
+        mAdapter.mContext = context!!
         mPresenter.setView(this)
 
     }
@@ -176,11 +176,11 @@ class NormalLeaveFragment : BaseFragment(), PermitLeaveSickListCallback, ItemCli
     /**
      * Stops the spinner and shows the error text only while the view still exists.
      */
-    override fun onError(e: Throwable) {
+    override fun onError(e: Throwable?) {
         view?.run{
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_userpermit).isRefreshing = false
             Toast.makeText(
-                    requireActivity(), e.message, Toast.LENGTH_SHORT)
+                    requireActivity(), e?.message, Toast.LENGTH_SHORT)
                     .show()
         }
     }

@@ -21,7 +21,7 @@ class NotificationDetailFragment : BaseFragment() {
     var type: Int = 0
 
     companion object {
-        private val TAG = NotificationDetailFragment::class.java.simpleName
+        val TAG = NotificationDetailFragment::class.java.simpleName
         fun getTag(): String {
             return TAG
         }

@@ -25,7 +25,7 @@ class NotificationFragment : BaseFragment(), NotificationView, ItemClickListener
 
     lateinit var presenter: PermitLeavePresenter
     lateinit var adapter: NotificationAdapter
-    private var notifications:MutableList<NotificationResponse>? = null
+    var notifications:MutableList<NotificationResponse>? = null
 
     companion object {
         internal val TAG = NotificationFragment::class.java.simpleName
@@ -40,10 +40,10 @@ class NotificationFragment : BaseFragment(), NotificationView, ItemClickListener
         // leave the adapter showing the old list.
         notifications = ArrayList()
         presenter.view = this
-        adapter.items = notifications!!
+        adapter.notifications = notifications!!
         // Throws if the fragment is not yet attached to a context.
         adapter.context = context!!
-        adapter.listener = this
+        adapter.clickListener = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.galvavan.pakuattendance.R
 class PasswordSendFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
-        private val TAG = PasswordSendFragment::class.java.simpleName
+        val TAG = PasswordSendFragment::class.java.simpleName
 
         fun newInstance(): PasswordSendFragment = PasswordSendFragment()
 

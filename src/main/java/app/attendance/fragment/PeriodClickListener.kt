@@ -17,7 +17,7 @@ internal class PeriodClickListener(private val fragment: SummaryAttendFragment) 
             fragment.activity
         )
 
-        Log.d(SummaryAttendFragment.getTag(), fragment.selectedMonth.toString())
+        Log.d(SummaryAttendFragment.TAG, fragment.selectedMonth.toString())
 
         val selectedMonth = fragment.selectedMonth
         val selectedYear = fragment.selectedYear
@@ -47,13 +47,13 @@ internal class PeriodClickListener(private val fragment: SummaryAttendFragment) 
 
         // Fails fast when neither branch called show, which happens when the stored month is
         // negative.
-        check(dpd.isShown) { "Build picker before use" }
+        check(dpd.shown) { "Build picker before use" }
 
         dpd.dialog.show()
         // Button colours are set after the dialog is shown.
-        dpd.dialog.a(DialogInterface.BUTTON_NEGATIVE)
+        dpd.dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
             .setTextColor(context!!.resources.getColor(R.color.darkGray))
-        dpd.dialog.a(DialogInterface.BUTTON_POSITIVE)
+        dpd.dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(context.resources.getColor(R.color.darkGray))
     }
 

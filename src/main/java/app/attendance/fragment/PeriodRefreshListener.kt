@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import app.util.toMonthName
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
@@ -10,7 +11,7 @@ internal class PeriodRefreshListener(private val fragment: SummaryAttendFragment
 
         // Reloads data first, then the label shows the selected period or, if unset, the current
         // month.
-        SummaryAttendFragment.reloadPeriod(fragment)
+        fragment.reloadPeriod()
 
         val month = fragment.selectedMonth
         val year = fragment.selectedYear

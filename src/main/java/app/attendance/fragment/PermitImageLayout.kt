@@ -11,7 +11,7 @@ import org.jetbrains.anko.wrapContent
  * Builds the permit image view as a ViewManager builder. It reads the first attachment from
  * outer.owner.
  */
-class PermitImageLayout(private val outer: PermitDetailView) : (ViewManager) -> Unit {
+class PermitImageLayout(private val outer: ApprovalPermitDetailFragment) : (ViewManager) -> Unit {
     override fun invoke(manager: ViewManager) {
         manager.scrollView {
             verticalLayout {
@@ -21,7 +21,7 @@ class PermitImageLayout(private val outer: PermitDetailView) : (ViewManager) -> 
                 }
                 Utils.setRequestImage(
                     context!!,
-                    outer.owner.permitDetail!!.permitFile[0] as String,
+                    outer.permitDetail!!.data.permitFile[0],
                     image
                 )
             }

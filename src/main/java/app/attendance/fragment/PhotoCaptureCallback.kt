@@ -16,18 +16,18 @@ import java.io.File
 class PhotoCaptureCallback(private val fragment: CameraInFragment) : CameraListener() {
 
     override fun onPictureTaken(result: PictureResult) {
-        val manager = FileUtils.instance
+        val manager = FileUtils
         val file = manager.createImageFile()
         val callback = object : FileCallback {
             override fun onFileReady(file: File?) {
                 // If the write fails, file is null and the stored path becomes null, but
                 // sendRequest still runs.
                 fragment.selectedOfficeName = file?.absolutePath
-                fragment.mPresenter.sendRequest()
+                fragment.presenter.sendRequest()
             }
         }
         // Writes the picture data to the file in the background, then calls back on the UI thread
-        result.toFile(file, callback)
+        result.toFile(file!!, callback)
         // Needs the fragment's view to still exist. After the view is destroyed, requireView
         // throws.
         Log.d(CameraInFragment.TAG, fragment.requireView().findViewById<CameraView>(R.id.camerakit_in).pictureSize.toString())

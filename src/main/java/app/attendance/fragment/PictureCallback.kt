@@ -12,22 +12,19 @@ import java.io.File
 
   class PictureCallback(val fragment: CameraOutFragment) : CameraListener() {
     override fun onPictureTaken(result: PictureResult) {
-      val file = FileUtils.instance.createImageFile()
+      val file = FileUtils.createImageFile()
       // Created on the thread running onPictureTaken, so the file callback comes back on that
       // thread.
       val returnToMainThread = Handler()
       // Writes the picture bytes to the file in the background, then reports back on the main thread.
-      p.h.a.s.e.d.b(p.h.a.d(
-          result.data,
-          file,
-          returnToMainThread,
+      result.toFile(
+          file!!,
           object : FileCallback {
             override fun onFileReady(savedFile: File?) {
               // The path is null when no file was saved; it is stored and passed on unchanged.
               fragment.extraText = savedFile?.absolutePath
               fragment.openResultPage(fragment.extraText, fragment.officeList, fragment.attendanceUid)
             }})
-      )
       Log.d(CameraOutFragment.TAG, fragment.requireView().findViewById<CameraView>(ViewIds.camerakit_in).pictureSize.toString())
     }
   }

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 class ProfileDetailFragment : BaseFragment(), ProfileDetailView, View.OnClickListener {
 
     companion object {
-        private val TAG = ProfileDetailFragment::class.java.simpleName
+        val TAG = ProfileDetailFragment::class.java.simpleName
 
         fun newInstance(): ProfileDetailFragment = ProfileDetailFragment()
 
@@ -41,10 +41,10 @@ class ProfileDetailFragment : BaseFragment(), ProfileDetailView, View.OnClickLis
     override fun onDestroy() {
         // Disposal happens before super.onDestroy so pending requests cannot call back into a
         // fragment being destroyed.
-        if (!presenter.disposables.c) {
+        if (!presenter.disposables.isDisposed) {
             presenter.disposables.apply {
-                a()
-                b()
+                dispose()
+                clear()
             }
         }
         super.onDestroy()
@@ -68,7 +68,7 @@ class ProfileDetailFragment : BaseFragment(), ProfileDetailView, View.OnClickLis
         presenter.mService.getLinkLocation()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(LinkInfoConsumer(presenter), ReopenToastConsumer(presenter))
-            .let(presenter.disposables::c)
+            .let(presenter.disposables::add)
     }
 
     override fun onStart() {
@@ -78,7 +78,7 @@ class ProfileDetailFragment : BaseFragment(), ProfileDetailView, View.OnClickLis
         presenter.mService.getProfile()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileDetailConsumer(presenter), ReopenErrorConsumer(presenter))
-            .let(presenter.disposables::c)
+            .let(presenter.disposables::add)
     }
 
     override fun onClick(view: View?) {

@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import unnamed.ProfileSubmitClickListener
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,9 @@ class ProfileEditFragment : BaseFragment(), ProfileEditView {
 
     @Inject
     lateinit var mPresenter: ProfilePresenter
-    private var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+
+    fun findCachedView(id: Int): View = requireView().findViewById(id)
     private var profile: ProfileDetailResponse.Data? = null
 
     override fun getLayoutResId(): Int {

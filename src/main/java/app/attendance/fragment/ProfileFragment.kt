@@ -12,7 +12,7 @@ import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.ui.activity.DocumentActivity
 import com.galvavan.pakuattendance.ui.activity.ProfileWebViewActivity
-import common.ui.dialog.AlertDialogs
+import app.util.AlertDialogs
 import kotlinx.android.synthetic.main.fragment_profile.*
 
 class ProfileFragment : BaseFragment(), View.OnClickListener {
@@ -25,7 +25,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         }
 
 
-        private val TAG = ProfileFragment::class.java.simpleName
+        val TAG = ProfileFragment::class.java.simpleName
         fun getTag(): String {
             return TAG
         }
@@ -54,10 +54,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         Glide.with(App.applicationContext())
             .load(url)
             .apply(
-                RequestOptions.c(R.drawable.ic_logo)
-                    .transform(p.d.a.n.o.c.k())
+                RequestOptions.placeholderOf(R.drawable.ic_logo)
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .b(R.drawable.ic_loading)
+                    .error(R.drawable.ic_loading)
             )
             .into(iv_profile_photo)
 
@@ -102,7 +102,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             R.id.tv_profile_help -> {
                 replaceFragment(
                     false, R.id.container_fragment,
-                    FaqFragment.newInstance(), FaqFragment.getTag()
+                    FaqFragment.newInstance(), FaqFragment.TAG
                 )
             }
             R.id.btn_profile_logout -> {
@@ -121,10 +121,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             R.id.tv_id_card -> {
                 // Mode 1 opens the id card and mode 2 opens the personal statistics, both in the
                 // same web view activity.
-                ProfileWebViewActivity.start(requireActivity(), 1)
+                ProfileWebViewActivity.launch(requireActivity(), 1)
             }
             R.id.tv_personal_statistic -> {
-                ProfileWebViewActivity.start(requireActivity(), 2)
+                ProfileWebViewActivity.launch(requireActivity(), 2)
             }
             R.id.tv_document_personal -> {
                 DocumentActivity.start(requireActivity())

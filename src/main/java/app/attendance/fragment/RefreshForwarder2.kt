@@ -7,6 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
  */
 class RefreshForwarder2(val owner: UserSickListFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        owner.reloadList()
+        UserSickListFragment.reloadList(owner)
     }
 }

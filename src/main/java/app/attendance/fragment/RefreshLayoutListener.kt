@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
  */
 class RefreshLayoutListener(private val fragment: NormalLeaveFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        fragment.refresh()
+        NormalLeaveFragment.refresh(fragment)
     }
 
 }

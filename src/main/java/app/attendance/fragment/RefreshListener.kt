@@ -5,6 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class RefreshListener(private val host: ApprovalSuperiorFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // The reload goes through the companion's shared refresh path.
-        ApprovalSuperiorFragment.refreshApprovals(host)
+        host.loadApprovals()
     }
 }

@@ -8,6 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class ReloadRefreshListener(private val fragment: TrackingFragment) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        fragment.refresh()
+        TrackingFragment.refresh(fragment)
     }
 }

@@ -11,7 +11,7 @@ class ShiftDialogListener(private val owner: CheckInConfirmFragment, private val
             // Names compare ignoring case, and the same index i is used for both the outer list
             // and its data list.
             if (shiftNames[which].equals(owner.shifts!![i].data!![i]?.name, true)) {
-                owner.shiftId = owner.shifts!![i].data!![i]?.id!!.toInt()
+                owner.shiftId = owner.shifts!![i].data!![i]?.iD!!.toInt()
                 // needMap is true only when the field is exactly "1".
                 owner.needMap = owner.shifts!![i].data!![i]?.needMap == "1"
                 break

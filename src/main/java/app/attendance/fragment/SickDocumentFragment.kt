@@ -48,9 +48,9 @@ import kotlin.math.roundToInt
 
 class SickDocumentFragment : BaseFragment(), View.OnClickListener, SickDocumentView {
     lateinit var mPresenter: SickDocumentPresenter
-    private var selectedFile: File? = null
+    var selectedFile: File? = null
     var hasImage = false
-    private var sickId: String? = null
+    var sickId: String? = null
     private val dialogOptions =
         arrayOf<CharSequence>(
             "Take Photo", "Choose from Gallery",

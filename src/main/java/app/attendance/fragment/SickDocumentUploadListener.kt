@@ -33,8 +33,8 @@ class SickDocumentUploadListener(private val uploadFragment: SickDocumentFragmen
             isClickable = false
         }
         // Throws if no file has been selected; the file goes in the multipart part named "file".
-        uploadFragment.presenter.disposables.add(
-            uploadFragment.presenter.service.uploadDocumentSick(
+        uploadFragment.mPresenter.disposables.add(
+            uploadFragment.mPresenter.service.uploadDocumentSick(
                 MultipartBody.Part.createFormData(
                     "file",
                     uploadFragment.selectedFile!!.name,
@@ -64,8 +64,8 @@ class SickDocumentUploadListener(private val uploadFragment: SickDocumentFragmen
                 }
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    DefaultSuccessCallback(uploadFragment.presenter),
-                    SickDocumentErrorHandler(uploadFragment.presenter)
+                    DefaultSuccessCallback<Any>(uploadFragment.mPresenter),
+                    SickDocumentErrorHandler<Any>(uploadFragment.mPresenter)
                 )
         )
     }

@@ -24,7 +24,7 @@ import org.jetbrains.anko.textColorResource
  * Shows one attendance record: check-in/out times, locations and notes as text, plus a map with
  * both positions and any team geofence circles.
  */
-class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback {
+class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
     private var attendData: SumAttendListResponse.Data? = null
     private var teamData: MyTeamResponse.Data? = null
@@ -87,7 +87,7 @@ class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback {
                     // Copies every coordinate from teamData into the local list that onMapReady
                     // draws as circles.
                     for (i in 0 until teamData?.coordinat!!.size) {
-                        coordinates.add(teamData!!.coordinat!![i])
+                        coordinates.add(teamData!!.coordinat!![i]!!)
                     }
                 }
             }
@@ -186,7 +186,7 @@ class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback {
 
     companion object {
 
-        private val TAG = SumAttendDetailFragment::class.java.simpleName
+        val TAG = SumAttendDetailFragment::class.java.simpleName
 
         fun getTag() : String{
             return TAG

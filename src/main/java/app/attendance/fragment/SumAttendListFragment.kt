@@ -26,12 +26,12 @@ import io.reactivex.schedulers.Schedulers
 class SumAttendListFragment : BaseFragment(), ItemClickListener, AttendanceCallback {
     private var dateIn : String? = null
     private var dataExist : Int? = null
-    private var attendList : ArrayList<SumAttendListResponse>? = null
-    private lateinit var adapter: SumAttendAdapter
+    var attendList : ArrayList<SumAttendListResponse>? = null
+    lateinit var adapter: SumAttendAdapter
 
     lateinit var presenter : ViewBoundPresenter2
     
-    private fun loadAttendList() {
+    fun loadAttendList() {
         // Shows the spinner before the request starts. Only the consumers can clear it, so a
         // request that never finishes leaves the spinner running.
         view!!.findViewById<SwipeRefreshLayout>(ViewIds.sr_listattend).isRefreshing = true
@@ -85,9 +85,9 @@ class SumAttendListFragment : BaseFragment(), ItemClickListener, AttendanceCallb
         // into attendList later.
         attendList = arrayListOf<SumAttendListResponse>()
         presenter.view = this
-        adapter.attendList = attendList!!
+        adapter.listModel = attendList!!
         // Needs the fragment to be attached already; context!! throws otherwise.
-        adapter.context = context!!
+        adapter.mContext = context!!
 
         arguments?.let {
             dateIn = it.getString("param_datein")
@@ -124,7 +124,7 @@ class SumAttendListFragment : BaseFragment(), ItemClickListener, AttendanceCallb
         listView.layoutManager = LinearLayoutManager(context)
         listView.setHasFixedSize(true)
         listView.adapter = adapter
-        adapter.setItemListener(this)
+        adapter.itemListener = this
         view.findViewById<SwipeRefreshLayout>(ViewIds.sr_listattend).setOnRefreshListener(ListRefreshListener(this))
         // A value of 0 hides the duration notice; any other value, including null, shows it.
         if (dataExist == 0) {

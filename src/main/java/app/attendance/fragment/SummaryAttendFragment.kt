@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import app.util.toMonthName
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -26,13 +27,13 @@ import java.util.Calendar
  */
 class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface.OnClickListener, ItemClickListener {
 
-    private lateinit var mPresenter: ViewBoundPresenterThree
-    private lateinit var dataManager: SaveSharedPreferences
-    private lateinit var mAdapter: SummaryAttendAdapter
+    lateinit var mPresenter: ViewBoundPresenterThree
+    lateinit var dataManager: SaveSharedPreferences
+    lateinit var mAdapter: SummaryAttendAdapter
     var periodPicker: MonthYearPickerDialog? = null
-    private var attendList: ArrayList<SummaryAttendResponse>? = null
-    private var selectedMonth: Int? = null
-    private var selectedYear: Int? = null
+    var attendList: ArrayList<SummaryAttendResponse>? = null
+    var selectedMonth: Int? = null
+    var selectedYear: Int? = null
     
     companion object {
         val TAG: String = SummaryAttendFragment::class.java.simpleName
@@ -64,7 +65,7 @@ class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface
         super.onCreate(savedInstanceState)
         mPresenter.bind(this)
         attendList = ArrayList()
-        mAdapter.bind(context!!, attendList!!)
+        mAdapter.mContext = context!!; mAdapter.listModel = attendList!!
     }
 
     @SuppressLint("SetTextI18n")
@@ -94,9 +95,9 @@ class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface
         // reloadPeriod will load on resume.
         if (selectedMonth == null) {
             requireView().findViewById<TextView>(ViewIds.tv_period_month)
-                    .text = "${getMonth(Calendar.getInstance().get(Calendar.MONTH) + 1)} ${Calendar.getInstance().get(Calendar.YEAR)}"
+                    .text = "${toMonthName(Calendar.getInstance().get(Calendar.MONTH) + 1)} ${Calendar.getInstance().get(Calendar.YEAR)}"
         } else if (selectedMonth!! >= 0) {
-            requireView().findViewById<TextView>(ViewIds.tv_period_month).text = "${getMonth(selectedMonth!!)} $selectedYear"
+            requireView().findViewById<TextView>(ViewIds.tv_period_month).text = "${toMonthName(selectedMonth!!)} $selectedYear"
         }
 
         requireView().findViewById<TextView>(ViewIds.tv_period_month).setOnClickListener(PeriodClickListener(this))
@@ -105,7 +106,7 @@ class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface
         requireView().findViewById<RecyclerView>(ViewIds.rv_listattend).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(ViewIds.rv_listattend).setHasFixedSize(true)
         requireView().findViewById<RecyclerView>(ViewIds.rv_listattend).adapter = mAdapter
-        mAdapter.setItemListener(this)
+        mAdapter.itemListener = this
     }
 
     /**
@@ -122,7 +123,7 @@ class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface
         val instance = attendList!![position].data!![position]
         val date = instance?.dateIn!!
         val issue = instance?.issue!!
-        replaceFragment(false, R.id.container_fragment, SumAttendListFragment.newInstance(date, issue), SumAttendListFragment.tag)
+        replaceFragment(false, R.id.container_fragment, SumAttendListFragment.newInstance(date, issue), SumAttendListFragment.TAG)
     }
 
     /**
@@ -137,7 +138,7 @@ class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface
     override fun onDestroy() {
         mPresenter.dispose()
         // This flag is written every time the fragment is destroyed.
-        SaveSharedPreferences.instance.put("app_first_open", true)
+        SaveSharedPreferences.getInstance().put("app_first_open", true)
         super.onDestroy()
     }
 }

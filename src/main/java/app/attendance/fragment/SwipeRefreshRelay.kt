@@ -8,7 +8,7 @@ class SwipeRefreshRelay(private val target: UserLeaveListFragment) : SwipeRefres
      * A pull-to-refresh reloads the leave list of the fragment this relay holds.
      */
     override fun onRefresh() {
-        target.reloadList()
+        UserLeaveListFragment.reloadList(target)
     }
 
 }

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 /**
  * Only logs the successful result, under LocationFragment's tag.
  */
-object TaskResultLogger : OnSuccessListener<p.e.a.b.j.f> {
-    override fun onSuccess(result: p.e.a.b.j.f) {
-        Log.d(LocationFragment.TAG, result.toString())
+object TaskResultLogger : OnSuccessListener<com.google.android.gms.location.LocationSettingsResponse> {
+    override fun onSuccess(result: com.google.android.gms.location.LocationSettingsResponse) {
+        Log.d(CheckInConfirmFragment.TAG, result.toString())
     }
 }

@@ -7,7 +7,7 @@ import app.attendance.adapter.TrackingAdapter
 import app.attendance.presenter2.TrackingPresenter
 import app.attendance.presenter2.TrackingListConsumer
 import app.attendance.presenter2.TrackingErrorConsumer
-import app.attendance.callback.TrackingView
+import app.callback.TrackingView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.TrackingUserResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +19,7 @@ import java.util.Locale
 
 class TrackingFragment: BaseFragment(), TrackingView {
     private var userId = 0
-    private var trackingUsers: ArrayList<TrackingUserResponse>? = null
+    var trackingUsers: ArrayList<TrackingUserResponse>? = null
     lateinit var mPresenter: TrackingPresenter
     lateinit var mAdapter: TrackingAdapter
 
@@ -70,8 +70,8 @@ class TrackingFragment: BaseFragment(), TrackingView {
         trackingUsers = ArrayList()
         // mAdapter and mPresenter are lateinit, so they must be assigned before onCreate runs.
         // context!! throws if the fragment is not attached.
-        mAdapter.context = context!!
-        mAdapter.trackingUsers = trackingUsers!!
+        mAdapter.mContext = context!!
+        mAdapter.listModel = trackingUsers!!
         mPresenter.view = this
     }
 

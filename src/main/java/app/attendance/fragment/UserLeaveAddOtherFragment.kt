@@ -30,31 +30,32 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.net.ssl.SSLException
-import p.e.a.c.x.u_2
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.indeterminateProgressDialog
 
 class UserLeaveAddOtherFragment : BaseFragment(),
     SubstitutePersonCallback,
     AnotherLeaveView,
     View.OnClickListener, AnotherLeaveTypeCallback,
-    p.c.a.t.g {
+    com.applandeo.materialcalendarview.listeners.OnSelectDateListener {
 
     /**
      * Variable
      */
-    private var leaveDetail : AnotherLeaveDetailResponse.Data? = null
-    private var substitutePerson : SubstitutePersonResponse.Data? = null
-    private var leaveType : AnotherLeaveTypeResponse.Data? = null
-    private var progressDialog: ProgressDialog? = null
+    var leaveDetail : AnotherLeaveDetailResponse.Data? = null
+    var substitutePerson : SubstitutePersonResponse.Data? = null
+    var leaveType : AnotherLeaveTypeResponse.Data? = null
+    var progressDialog: ProgressDialog? = null
     internal lateinit var mPresenter: AnotherLeavePresenter
-    private var substitutePersons = mutableListOf<SubstitutePersonResponse.Data>()
-    private var leaveTypes = mutableListOf<AnotherLeaveTypeResponse.Data>()
+    var substitutePersons = mutableListOf<SubstitutePersonResponse.Data>()
+    var leaveTypes = mutableListOf<AnotherLeaveTypeResponse.Data>()
     private val selectedCalendars = mutableListOf<Calendar>()
     private val selectedDates = mutableListOf<String>()
     private var minDaysAhead = 2
     private var leaveId = "0"
     private var leaveQty = "0"
 
-    private var hasBundleData = true
+    var hasBundleData = true
 
     /**
      * Lifecycle
@@ -78,7 +79,7 @@ class UserLeaveAddOtherFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupToolbar(
-            R.id.toolbar, getString(R.string.permohonan_cuti), isChild = true
+            R.id.toolbar, getString(R.string.permohonan_cuti), hasButtonBack = true
         )
 
         // Set click listener of toolbar back
@@ -192,13 +193,11 @@ class UserLeaveAddOtherFragment : BaseFragment(),
                 // Submit needs a leave type, a substitute and at least one date. selectedDates is
                 // the only record of the dates, stored as dd-MM-yyyy strings.
                 if (leaveType==null || substitutePerson==null || selectedDates.isNullOrEmpty()) {
-                    u_2.a(
-                        requireActivity(),
+                    requireActivity().alert(
                         "Masih ada data yang belum di isi, harap cek kembali sebelum melakukan submit", "Perhatian", null
-                    ).a()
+                    ).show()
                 } else {
-                    progressDialog = u_2.b(
-                        requireActivity(),
+                    progressDialog = requireActivity().indeterminateProgressDialog(
                         getString(R.string.send_requesting), null, null
                     )
                     // The progress dialog cannot be dismissed by the user while the request is in
@@ -237,7 +236,7 @@ class UserLeaveAddOtherFragment : BaseFragment(),
             R.id.et_leave_type -> {
                 if (leaveTypes.isNotEmpty()) {
                     AnotherLeaveTypeDialog.newInstance(leaveTypes).apply {
-                        show(this@UserLeaveAddOtherFragment.fragmentManager!!, AnotherLeaveTypeDialog.getTag())
+                        show(this@UserLeaveAddOtherFragment.fragmentManager!!, AnotherLeaveTypeDialog.TAG)
                     }.also {
                         it.listener = this
                     }
@@ -245,39 +244,37 @@ class UserLeaveAddOtherFragment : BaseFragment(),
             }
             R.id.tv_leave_other_startdate -> {
                 if (leaveType == null) {
-                    u_2.a(
-                        requireActivity(),
+                    requireActivity().alert(
                         "SIlahkan pilih tipe cuti terlebih dahulu", "Perhatian", null
-                    ).a()
+                    ).show()
                 }else{
                     val today = Calendar.getInstance()
                     // The earliest selectable day is today plus (minDaysAhead - 1). With the
                     // default of 2, that is tomorrow.
                     today.add(Calendar.DATE, minDaysAhead - 1)
 
-                    val builder : p.c.a.u.e
+                    val builder : com.applandeo.materialcalendarview.builders.DatePickerBuilder
 
                     requireContext().run {
-                        builder = p.c.a.u.e(this)
-                        builder.a_4 = 1
-                        builder.C = this@UserLeaveAddOtherFragment
-                        builder.b = R.color.colorPrimary
-                        builder.d_3 = ContextCompat.getColor(this, R.color.colorPrimary)
+                        builder = com.applandeo.materialcalendarview.builders.DatePickerBuilder(this, this@UserLeaveAddOtherFragment)
+                        builder.pickerType(1)
+                        builder.headerColor(R.color.colorPrimary)
+                        builder.selectionColor(R.color.colorPrimary)
 
-                        builder.A = today
+                        builder.minimumDate(today)
 
                         // The picker mode follows the leave period. Day leave allows several
                         // separate dates, and earlier picks are restored. Month leave takes a
                         // single start date.
                         if (leaveType?.periodOLeave == "day"){
-                            builder.a_4 = 2
-                            if (selectedCalendars.isNotEmpty()) builder.c(selectedCalendars)
+                            builder.pickerType(2)
+                            if (selectedCalendars.isNotEmpty()) builder.selectedDays(selectedCalendars)
                         }else if (leaveType?.periodOLeave == "month"){
-                            builder.a_4 = 1
-                            if (selectedCalendars.isNotEmpty()) builder.z = selectedCalendars[0]
+                            builder.pickerType(1)
+                            if (selectedCalendars.isNotEmpty()) builder.date(selectedCalendars[0])
                         }
                     }
-                    p.c.a.k(requireContext(), builder).a()
+                    builder.build().show()
                 }
             }
         }
@@ -322,7 +319,7 @@ class UserLeaveAddOtherFragment : BaseFragment(),
      * Date picker selection listener
      */
 
-    override fun a(dates: MutableList<Calendar>?) {
+    override fun onSelect(dates: List<Calendar>) {
         // The picker callback replaces the whole selection each time. An empty or null result
         // leaves the current selection untouched.
         if (dates != null) {
@@ -338,10 +335,9 @@ class UserLeaveAddOtherFragment : BaseFragment(),
                     // lists have already been cleared above, so the earlier selection is lost and
                     // the field still shows the old text.
                     if (dates.size > leaveType!!.qtyDayOLeave!!.toInt()){
-                        u_2.a(
-                            requireActivity(),
+                        requireActivity().alert(
                             "Jumlah tanggal yang di pilih melebihi batas dari jumlah cuti yang diberikan, silahkan pilih ulang sesuai dengan jumlah yang telah diberikan", "Perhatian", null
-                        ).a()
+                        ).show()
                     }else{
                         for (i in 0 until dates.size) {
                             val calendar = dates[i]
@@ -443,7 +439,7 @@ class UserLeaveAddOtherFragment : BaseFragment(),
     }
 
     companion object {
-        private val TAG = UserLeaveAddOtherFragment::class.java.simpleName
+        val TAG = UserLeaveAddOtherFragment::class.java.simpleName
 
         fun getTag() = TAG
 

@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import androidx.fragment.app.Fragment
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
@@ -39,11 +40,20 @@ class UserLeaveDetailFragment : BaseFragment(), UserLeaveDetailView, View.OnClic
     }
 
     /**
+     * How the leave list opens one leave.
+     */
+    object LeaveDirections {
+        fun toDetail(id: String): Fragment = newInstance(id)
+
+        fun tag(): String = TAG
+    }
+
+    /**
      * Must be set before onCreate, which assigns its view and subscribes at once. Reading it unset
      * throws UninitializedPropertyAccessException.
      */
     lateinit var mPresenter: ApprovalPresenter
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     private var leaveId: String? = null
     /**
@@ -53,7 +63,7 @@ class UserLeaveDetailFragment : BaseFragment(), UserLeaveDetailView, View.OnClic
     var leaveData: UserLeaveDetailResponse.Data? = null
     override fun getLayoutResId() = R.layout.fragment_detailuser_leave
 
-    private fun initViews() {
+    fun initViews() {
         setupToolbar(R.id.toolbar, "Detail Cuti",true)
         toolbar.setNavigationOnClickListener { view -> requireActivity().finish() }
         btn_edit_detail.setOnClickListener(this)
@@ -140,7 +150,7 @@ class UserLeaveDetailFragment : BaseFragment(), UserLeaveDetailView, View.OnClic
                         // Both ids must be non-null, otherwise the "yes" tap throws before any
                         // request is sent.
                         val dispose = mPresenter.mService
-                            .sendCancel(typeAttendance = "leave", attendanceId = leaveData!!.id!!)
+                            .sendCancel(type_add = "leave", id = leaveData!!.id!!)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

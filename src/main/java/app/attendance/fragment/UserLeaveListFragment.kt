@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import unnamed.FragmentClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -44,8 +45,8 @@ class UserLeaveListFragment : BaseFragment(), PermitLeaveSickListCallback, ItemC
 
   override fun onDestroy() {
     if (!mPresenter.disposables.isDisposed) {
-      mPresenter.disposables.a()
-      mPresenter.disposables.b()
+      mPresenter.disposables.dispose()
+      mPresenter.disposables.clear()
     }
     super.onDestroy()
   }
@@ -53,8 +54,8 @@ class UserLeaveListFragment : BaseFragment(), PermitLeaveSickListCallback, ItemC
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     permits = arrayListOf()
-    mAdapter.setPermits(permits!!)
-    mAdapter.setContext(context!!)
+    mAdapter.listModel = permits!!
+    mAdapter.mContext = context!!
     mPresenter.setView(this)
   }
 
@@ -96,8 +97,8 @@ class UserLeaveListFragment : BaseFragment(), PermitLeaveSickListCallback, ItemC
     requireView().findViewById<Button>(ViewIds.btn_addrequest).setOnClickListener(FragmentClickListener(1, this))
   }
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_list_leave
+  override fun getLayoutResId(): Int =
+        R.layout.fragment_list_leave
 
   override fun onItemClick(
     view: View,

@@ -69,7 +69,7 @@ class UserPermitDetailFragment : BaseFragment(), ServiceView, View.OnClickListen
         progressDialog = this.showProgressDialog(getString(R.string.loading_data), true)
         // The fragment must be created through newInstance, because a missing PARAM_ID argument
         // makes this throw before any request starts.
-        val query = mPresenter.mService.getUserDetailPermit(id = permitId!!)
+        val query = mPresenter.mService.getUserDetailPermit(id_permit = permitId!!)
         val rxdetailPermit = query.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PermitDetailHandler(mPresenter), PermitErrorCallback(mPresenter))
@@ -170,7 +170,7 @@ class UserPermitDetailFragment : BaseFragment(), ServiceView, View.OnClickListen
                 val title = getString(R.string.sure)
                 val delete = requireActivity().alert(confirm, title) {
                     positiveButton(getString(R.string.yes), CancelPermitAction(host = this@UserPermitDetailFragment))
-                    negativeButton(getString(R.string.no), DismissIgnoringHandler.instance)
+                    negativeButton(getString(R.string.no), DismissIgnoringHandler)
                 }
                 delete.show()
             }
@@ -180,8 +180,8 @@ class UserPermitDetailFragment : BaseFragment(), ServiceView, View.OnClickListen
                 // stack, so going back skips both.
                 fragmentManager?.popBackStack()
                 replaceFragment(
-                    isAddToBackStack = false,
-                    containerId = R.id.container_fragment,
+                    addBackStack = false,
+                    id = R.id.container_fragment,
                     fragment = UserPermitAddFragment.newInstance(permit = permitData,
                         typePermit = permitTypeData,
                         type = permitTypeInfo),
@@ -206,7 +206,7 @@ class UserPermitDetailFragment : BaseFragment(), ServiceView, View.OnClickListen
                         info.show()
                     } else {
                         DocumentViewDialog.newInstance(permitData!!.permitFile[0])
-                            .showIn(host = this)
+                            .showIn(this)
                     }
                 }
             }

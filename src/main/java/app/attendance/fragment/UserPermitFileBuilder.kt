@@ -1,5 +1,8 @@
 package app.attendance.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.view.ViewManager
 import android.widget.LinearLayout
 import com.galvavan.pakuattendance.R
@@ -12,7 +15,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * Fills a scroll view with one image showing the first permit file.
  */
-class UserPermitFileBuilder(val view: UserPermitDetailView) : Function1<ViewManager, Unit> {
+class UserPermitFileBuilder(val view: UserPermitDetailFragment) : Function1<ViewManager, Unit> {
 
     override fun invoke(viewManager: ViewManager) {
         viewManager.scrollView {
@@ -24,17 +27,16 @@ class UserPermitFileBuilder(val view: UserPermitDetailView) : Function1<ViewMana
                 val viewContext = context!!
                 // Throws if permitDetail is null or permitFile is empty; only index 0 is ever
                 // shown.
-                val url: String = view.permitDetail!!.permitFile[0]
+                val url: String = view.permitData!!.permitFile[0]
                 // Image request of the bundled image loader: model is the permit file url
-                val request = p.d.a.b.b(viewContext).e()
-                request.G = url
-                request.M = true
+                val request = Glide.with(viewContext).asBitmap()
+                request.load(url)
                 // Loads at most 1200 by 1200 pixels, showing ic_loading until the image arrives;
                 // margin is 8 px below.
-                request.a(
-                    p.d.a.r.h().a().a(1200, 1200).a(p.d.a.n.m.k.d)
-                        .b(R.drawable.ic_loading)
-                ).a(image)
+                request.apply(
+                    RequestOptions().fitCenter().override(1200, 1200).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .error(R.drawable.ic_loading)
+                ).into(image)
             }
         }
     }

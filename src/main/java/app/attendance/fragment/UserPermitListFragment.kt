@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
-import app.attendance.adapter.PermitListAdapter2
+import app.attendance.adapter.PermitListAdapter as PermitListAdapter2
 import app.callback.PermitListView
 import app.attendance.presenter2.PermitListErrorConsumer
 import app.attendance.presenter2.PermitListLoadedConsumer
@@ -25,18 +25,18 @@ class UserPermitListFragment : BaseFragment(),
     lateinit var mPresenter: PermitListPresenter
     lateinit var mAdapter: PermitListAdapter2
 
-    private var items: ArrayList<PermitLeaveSickListResponse>? = null
+    var items: ArrayList<PermitLeaveSickListResponse>? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_list_permitsick
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_list_permitsick
 
     /**
      * Disposing here stops in-flight permit requests from delivering into a destroyed fragment.
      */
     override fun onDestroy() {
-        if (!mPresenter.disposables.c) {
-            mPresenter.disposables.a()
-            mPresenter.disposables.b()
+        if (!mPresenter.disposables.isDisposed) {
+            mPresenter.disposables.dispose()
+            mPresenter.disposables.clear()
         }
         super.onDestroy()
     }
@@ -49,8 +49,8 @@ class UserPermitListFragment : BaseFragment(),
 
         items = ArrayList()
 
-        mAdapter.items = this.items!!
-        mAdapter.context = context!!
+        mAdapter.listModel = this.items!!
+        mAdapter.mContext = context!!
         this.mPresenter.view = this
 
     }
@@ -132,11 +132,11 @@ class UserPermitListFragment : BaseFragment(),
         }
 
         val disposable = this.mPresenter.restService.getListUserPermit()
-                .b(r.a.p.b.a())
-                .a(r.a.k.a.a.a())
-                .a(PermitListLoadedConsumer(mPresenter), PermitListErrorConsumer(mPresenter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PermitListLoadedConsumer(mPresenter), PermitListErrorConsumer(mPresenter))
 
-        this.mPresenter.disposables.c(disposable)
+        this.mPresenter.disposables.add(disposable)
 
     }
 

@@ -27,21 +27,21 @@ class UserSickDetailFragment :
         BaseFragment(),
         SickDetailView,
         View.OnClickListener {
-    private var sickDetail: UserSickDetailResponse.Data? = null
+    var sickDetail: UserSickDetailResponse.Data? = null
 
     @Inject
     lateinit var mPresenter: UserPermitPresenter
 
     private var paramId: String? = null
     private var fileName: String?=null
-    private var permitData:TypePermitResponse.Data? = null
-    private var sickNameData: SickDiseaseNameResponse.Data? = null
-    private var sickData: SickDiseaseResponse.Data? = null
+    var permitData:TypePermitResponse.Data? = null
+    var sickNameData: SickDiseaseNameResponse.Data? = null
+    var sickData: SickDiseaseResponse.Data? = null
 
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     companion object {
-        private val TAG = UserSickDetailFragment::class.java.simpleName
+        val TAG = UserSickDetailFragment::class.java.simpleName
         fun getTag() = TAG
 
         fun newInstance(id: String): UserSickDetailFragment {
@@ -71,7 +71,7 @@ class UserSickDetailFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setupViews() {
+    fun setupViews() {
 
         setupToolbar(R.id.toolbar, "Detail Izin Sakit", true)
         toolbar.setNavigationOnClickListener {
@@ -86,7 +86,7 @@ class UserSickDetailFragment :
         // Nothing is filled in while sickDetail is null. The response is delivered later on the
         // main thread, so this method must run again once it is set.
         if (sickDetail != null) {
-            tv_usersick_status.text = sickDetail!!.STATUS
+            tv_usersick_status.text = sickDetail!!.sTATUS
             et_usersick_dateadd.setText(sickDetail!!.date)
             et_date_sick.setText(sickDetail!!.sickDate.joinToString())
             // A day count, e.g. three entries in sickDate show "3 Hari".
@@ -95,7 +95,7 @@ class UserSickDetailFragment :
 
             // The status is compared ignoring case, so "NEW" and "new" both show the edit and
             // delete controls.
-            if (sickDetail!!.STATUS.toLowerCase(Locale.US)
+            if (sickDetail!!.sTATUS.toLowerCase(Locale.US)
                     .equals("new", ignoreCase = true)
             ) {
                 include12.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class UserSickDetailFragment :
     private fun openAttachment() {
         replaceFragment(
             false, R.id.container_fragment,
-            SickDocumentFragment.newInstance(paramId,fileName), SickDocumentFragment.getTag()
+            SickDocumentFragment.newInstance(paramId,fileName), SickDocumentFragment.TAG
         )
 
     }
@@ -211,7 +211,7 @@ class UserSickDetailFragment :
         mPresenter.view = this
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_detailuser_sick
+    override fun getLayoutResId(): Int = R.layout.fragment_detailuser_sick
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -229,7 +229,7 @@ class UserSickDetailFragment :
 
                     if (!fileName.isNullOrEmpty()){
 
-                        ImageFullDialog.newInstance(fileName.toString(), 1).show(this)
+                        ImageFullDialog.newInstance(fileName.toString(), 1).showIn(this)
                     }
 
                 }else{

@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import unnamed.AttendanceFragmentClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -35,7 +36,7 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
     }
 
     lateinit var presenter: PermitPresenter2
-    private var sickList: ArrayList<PermitLeaveSickListResponse>? = null
+    var sickList: ArrayList<PermitLeaveSickListResponse>? = null
     lateinit var adapter: PermitListAdapter
 
     fun loadSickList() {
@@ -63,8 +64,8 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
         super.onCreate(savedInstanceState)
         sickList = ArrayList()
         // The adapter shares this list instance, so the field must not be reassigned later.
-        adapter.items = sickList!!
-        adapter.context = context!!
+        adapter.listModel = sickList!!
+        adapter.mContext = context!!
         presenter.view = this
     }
 

@@ -2,18 +2,21 @@ package app.attendance.map
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import p.d.a.r.l.g
-import p.d.a.r.m.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ImageViewTarget internal constructor(
     private val imageView: ImageView
-) : g() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * The resource must be a Bitmap or the cast throws.
      */
-    override fun a(resource: Any, transition: b<*>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
         imageView.setImageBitmap(bitmap)
+    }
+
+    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
     }
 }

@@ -7,12 +7,12 @@ import app.storage.prefs.SaveSharedPreferences
 import com.galvavan.pakuattendance.data.response.CoordinatOfficeResponse
 import com.galvavan.pakuattendance.data.response.TimeServerResponse
 import com.galvavan.pakuattendance.network.RestService
-import r.a.l.b
+import io.reactivex.disposables.Disposable as b
 
 class AttendancePresenter : AttendanceContract {
     lateinit var mPreference : SaveSharedPreferences
 
-    private val mService: RestService = ApiClient.getInstance().buildRetrofitCloud2(true)
+    val mService: RestService = ApiClient.getInstance().buildRetrofitCloud2(true)
 
     /**
      * Returns the subscription handle so the caller can dispose it when the screen goes away. The
@@ -20,9 +20,9 @@ class AttendancePresenter : AttendanceContract {
      */
     fun requestTimeServer(timeserver: TimeServerCallback): b {
         return mService.getTimeServer()
-            .b(r.a.p.b.a())
-            .a(r.a.k.a.a.a())
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: TimeServerResponse? ->
                     timeserver.onTimeServerLoaded(response!!)
                 }
@@ -40,9 +40,9 @@ class AttendancePresenter : AttendanceContract {
             uid = mPreference.prefs.getLong("uid", -1L),
             status = mPreference.prefs.getInt("status", -1)
         )
-            .b(r.a.p.b.a())
-            .a(r.a.k.a.a.a())
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: CoordinatOfficeResponse? ->
                     locOfficeResponse.onOfficeLocationLoaded(response!!)
                 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.attendance.fragment.CameraInFragment
 import app.attendance.presenter2.CoordinatOfficeEmptyCallback
 import com.galvavan.pakuattendance.R
-import r.a.m.b
+import io.reactivex.functions.Consumer as b
 
 class ErrorSubscriber(private val view: AttendanceContract.ViewContract) : b<Any> {
 
@@ -13,17 +13,17 @@ class ErrorSubscriber(private val view: AttendanceContract.ViewContract) : b<Any
      * The view must be a CoordinatOfficeEmptyCallback whose presenter yields a CameraInFragment,
      * or the casts throw.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         val throwable = (t as Throwable?)!!
-        val cameraInFragment = ((view as CoordinatOfficeEmptyCallback).presenter.a() as CameraInFragment)
+        val cameraInFragment = ((view as CoordinatOfficeEmptyCallback).presenter.view as CameraInFragment)
 
-        // Skipped when H is null, so an error after the fragment lost its host shows no toast.
-        if (cameraInFragment.H != null){
+        // Skipped when view is null, so an error after the fragment lost its host shows no toast.
+        if (cameraInFragment.view != null){
             cameraInFragment.apply {
                 // The progress dialog is closed before the toast so the error is not hidden behind
                 // it.
                 progressDialog?.dismiss()
-                Toast.makeText(y0(), a(R.string.error_aws), Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), getString(R.string.error_aws), Toast.LENGTH_LONG).show()
                 Log.d(CameraInFragment.TAG, throwable.toString())
             }
 

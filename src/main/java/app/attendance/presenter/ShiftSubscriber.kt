@@ -6,7 +6,7 @@ import app.attendance.fragment.CheckInConfirmFragment
 import app.attendance.presenter2.CoordinatOfficeEmptyCallback
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.ShiftResponse
-import r.a.m.b
+import io.reactivex.functions.Consumer as b
 
 class ShiftSubscriber(private val view: AttendanceContract.ViewContract) : b<Any> {
 
@@ -14,12 +14,12 @@ class ShiftSubscriber(private val view: AttendanceContract.ViewContract) : b<Any
      * Handles one shift result. The view must be a CoordinatOfficeEmptyCallback whose presenter
      * yields a CameraInFragment, or the casts throw.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         val shiftResponse = (t as ShiftResponse?)!!
-        val cameraInFragment = ((view as CoordinatOfficeEmptyCallback).presenter.a() as CameraInFragment)
-        // Nothing is touched when H is null, so a result arriving after the fragment lost its host
+        val cameraInFragment = ((view as CoordinatOfficeEmptyCallback).presenter.view as CameraInFragment)
+        // Nothing is touched when view is null, so a result arriving after the fragment lost its host
         // is dropped.
-        if (cameraInFragment.H != null){
+        if (cameraInFragment.view != null){
             cameraInFragment.apply {
 
             // shifts must already be non-null here; the old entries are cleared before the new
@@ -46,8 +46,8 @@ class ShiftSubscriber(private val view: AttendanceContract.ViewContract) : b<Any
 
             // The camera fragment stays in place underneath, so going back returns to it.
             cameraInFragment.replaceFragment(
-                removeCurrent = false,
-                containerViewId = R.id.container_fragment,
+                addBackStack = false,
+                id = R.id.container_fragment,
                 fragment = CheckInConfirmFragment.newInstance(
                     selectedOffice,
                     selectedShift,

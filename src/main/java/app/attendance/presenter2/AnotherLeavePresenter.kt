@@ -18,12 +18,15 @@ import io.reactivex.schedulers.Schedulers
 class AnotherLeavePresenter : AnotherLeaveContract {
 
     lateinit var mView: AnotherLeaveView
-    private val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    var view: AnotherLeaveView
+        get() = mView
+        set(value) { mView = value }
+    val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun loadSubstitutePerson() {
         val disposable =
-            mService.substitutePerson.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            mService.getSubstitutePerson().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val fragment: UserLeaveAddOtherFragment = mView as UserLeaveAddOtherFragment
                     // Appends without clearing, so calling this twice duplicates entries; a null
@@ -31,9 +34,9 @@ class AnotherLeavePresenter : AnotherLeaveContract {
                     fragment.substitutePersons?.addAll(response!!.data)
                     // When editing an existing leave, preselect the saved substitute by matching
                     // employee id and show it as "name - department".
-                    if (fragment.hasBundleData()) {
+                    if (fragment.hasBundleData) {
                         for (i in fragment.substitutePersons!!.indices) {
-                            if (fragment.substitutePersons!![i].employeeId == fragment.leaveDetail?.getSubtituteId()) {
+                            if (fragment.substitutePersons!![i].employeeId == fragment.leaveDetail?.subtituteId) {
                                 fragment.substitutePerson = fragment.substitutePersons!![i]
                                 val substitutePerson: String =
                                     (fragment.substitutePerson!!.name.toString() + " - " + fragment.substitutePerson!!.departmentName)
@@ -50,16 +53,16 @@ class AnotherLeavePresenter : AnotherLeaveContract {
 
     override fun loadAnotherLeaveType() {
         val disposable =
-            mService.anotherLeaveType.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            mService.getAnotherLeaveType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response != null) {
                         // Unlike loadSubstitutePerson, a null response is silently skipped rather
                         // than failing.
                         val fragment: UserLeaveAddOtherFragment = mView as UserLeaveAddOtherFragment
                         fragment.leaveTypes.addAll(response.data)
-                        if (fragment.hasBundleData()) {
+                        if (fragment.hasBundleData) {
                             for (i in fragment.leaveTypes.indices) {
-                                if (fragment.leaveTypes[i].idMasterOLeave == fragment.leaveDetail?.getOLeaveType()) {
+                                if (fragment.leaveTypes[i].idMasterOLeave == fragment.leaveDetail?.oLeaveType) {
                                     fragment.leaveType = fragment.leaveTypes[i]
                                     // Only "day" and "month" periods fill the field; any other
                                     // period leaves it empty although leaveType is still set.

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 class ApprovalErrorListener(private val presenter: UserPermitPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        val view = presenter.getView() as UserSickDetailFragment
+        val view = presenter.view as UserSickDetailFragment
         // Skipped once the fragment's view is gone, so requireActivity cannot throw here.
         if (view.view != null) {
             view.progressDialog?.dismiss()

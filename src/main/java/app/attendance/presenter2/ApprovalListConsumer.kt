@@ -36,7 +36,7 @@ class ApprovalListConsumer(private val presenter: ApprovalListPresenter) : Consu
                 tvNodata.visibility = View.GONE
             }
 
-            currentView.adapter.notifyDataSetChanged()
+            currentView.mAdapter.notifyDataSetChanged()
 
             val srApproval =
                 currentView.requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_approval)

@@ -16,7 +16,8 @@ class ApprovalListPresenter : ApprovalListContract {
      */
     lateinit var view: ApprovalListView
 
-    private val service: RestService = ApiClient.instance.buildRetrofit2(true)
-    private val disposables = CompositeDisposable()
+    val mService: RestService get() = service
+    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables = CompositeDisposable()
 
 }

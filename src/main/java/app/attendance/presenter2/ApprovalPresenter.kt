@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 class ApprovalPresenter : ApprovalContract {
 
     lateinit var view: ApprovalView
+    val mService: RestService get() = restService
     val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 

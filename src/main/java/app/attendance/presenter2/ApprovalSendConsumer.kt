@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 class ApprovalSendConsumer (private val presenter: SumAttendPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as ApprovalSendResponse
-        val view = presenter.getView() as ApprovalSickDetailFragment
+        val view = presenter.view as ApprovalSickDetailFragment
         view.apply {
             if(this.view != null){
                 when (response?.valid) {

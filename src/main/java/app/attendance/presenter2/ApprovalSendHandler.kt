@@ -8,7 +8,7 @@ class ApprovalSendHandler(private val presenter: SubstitutePresenter) : Consumer
     override fun accept(t: ApprovalSendResponse) {
         val response: ApprovalSendResponse = t
         // getView() must return a UserLeaveAddFragment or the cast throws ClassCastException.
-        val fragment: UserLeaveAddFragment = presenter.getView() as UserLeaveAddFragment
+        val fragment: UserLeaveAddFragment = presenter.view as UserLeaveAddFragment
         fragment.onLeaveSent(response)
     }
 }

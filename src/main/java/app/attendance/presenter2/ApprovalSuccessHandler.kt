@@ -29,13 +29,13 @@ class ApprovalSuccessHandler(private val presenter: ServicePresenter) : Consumer
                 // Read before leaving the screen so it can be passed to the list.
                 val successMessage: String = approvalSendResponse.message
                 view.progressDialog?.dismiss()
-                view.fragmentManager?.d()
+                view.fragmentManager?.popBackStack()
                 val bundle: Bundle = ErrorMessages.createBundle("result_approval", successMessage)
                 // Throws if the permit list fragment isn't found by its tag after leaving the
                 // screen.
-                val fragment: Fragment = view.fragmentManager?.findFragmentByTag(UserPermitListFragment.TAG)!!
+                val fragment: Fragment = view.fragmentManager?.findFragmentByTag(UserPermitListFragment.tag)!!
                 // Hand the approval result over to the permit list
-                fragment.k(bundle)
+                fragment.arguments = bundle
             }
         }
     }

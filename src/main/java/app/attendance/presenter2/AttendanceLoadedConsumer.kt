@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class AttendanceLoadedConsumer(private val presenter: NotificationPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val t= obj as AttendanceResponse
-        presenter.view.showAttendance(t)
+        presenter.view.onAttendanceLoaded(t)
     }
 
 }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 class ChangePasswordResponseHandler(private val presenter: DetailPresenter) : Consumer<ChangePasswordResponse> {
     override fun accept(response: ChangePasswordResponse) {
         if (response.valid == 1) {
-            val view: ChangePasswordFragment = presenter.getView() as ChangePasswordFragment
+            val view: ChangePasswordFragment = presenter.view as ChangePasswordFragment
             view.view?.let {
                 val message = view.getString(R.string.change_password_success)
                 Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show()
@@ -21,7 +21,7 @@ class ChangePasswordResponseHandler(private val presenter: DetailPresenter) : Co
             // The server message is wrapped in a Throwable only to read it back; a null message
             // makes the !! below throw.
             val cause: Throwable = Throwable(response.message)
-            val view: ChangePasswordFragment = presenter.getView() as ChangePasswordFragment
+            val view: ChangePasswordFragment = presenter.view as ChangePasswordFragment
             view.view?.let {
                 Snackbar.make(it, cause.localizedMessage!!.toString(), Snackbar.LENGTH_SHORT).show()
             }

@@ -18,11 +18,8 @@ class CheckInPresenter : CheckInContract{
     private val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(false)
     private val serviceCloud: RestService = ApiClient.getInstance().buildRetrofitCloudGCP2(true)
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private lateinit var view: CheckInView
+    lateinit var view: CheckInView
 
-    fun getView(): CheckInView{
-        return view
-    }
 
     /**
      * city, place and time must be non-null, or the !! calls below throw before any request.
@@ -78,6 +75,6 @@ class CheckInPresenter : CheckInContract{
                 }
             }
         // Kept so the request can be disposed with the others.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 }

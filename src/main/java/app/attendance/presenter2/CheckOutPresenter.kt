@@ -23,6 +23,13 @@ class CheckOutPresenter : CheckOutContract {
 
     lateinit var view: CheckOutView
 
+    /**
+     * The check-out is sent with the server's time, which this asks for first.
+     */
+    fun requestTime() {
+        subscriptions.add(attendancePresenter!!.requestTimeServer(TimeServerCallback2(this)))
+    }
+
     var attendancePresenter: AttendancePresenter? = null
 
     /**

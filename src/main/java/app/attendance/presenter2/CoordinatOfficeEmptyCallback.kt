@@ -5,4 +5,4 @@ import app.attendance.presenter.AttendanceContract
 /**
  * Empty callback holding only the presenter.
  */
-class CoordinatOfficeEmptyCallback(private val presenter: ShiftPresenter) : AttendanceContract.ViewContract
+class CoordinatOfficeEmptyCallback(val presenter: ShiftPresenter) : AttendanceContract.ViewContract

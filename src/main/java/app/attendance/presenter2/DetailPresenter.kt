@@ -5,16 +5,33 @@ import app.callback.DetailView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
+import app.attendance.fragment.ChangePasswordFragment
+import app.util.getErrorMessage
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Uses the cloud service without the true flag; getView throws until view is set.
  */
 class DetailPresenter: DetailContract {
     val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(false)
-    private lateinit var  view: DetailView
+    lateinit var  view: DetailView
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    fun getView(): DetailView{
-        return view
+    /**
+     * Sends both passwords; the handler shows the server's answer.
+     */
+    fun changePassword(oldPassword: String, newPassword: String) {
+        disposables.add(
+            service.changePassword(oldPassword, newPassword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChangePasswordResponseHandler(this), { error: Throwable ->
+                    (view as ChangePasswordFragment).view?.let {
+                        Snackbar.make(it, getErrorMessage(it, "change_password", false, error), Snackbar.LENGTH_SHORT).show()
+                    }
+                })
+        )
     }
 }

@@ -11,7 +11,7 @@ class DismissAndLogConsumer(private val view: AnotherLeavePresenter) : Consumer<
     override fun accept(t: Any) {
         val error = t as Throwable
         val s = error.toString()
-        val dialog = (view.getView() as UserLeaveAddOtherFragment).progressDialog
+        val dialog = (view.view as UserLeaveAddOtherFragment).progressDialog
         dialog?.dismiss()
         Log.d(UserLeaveAddOtherFragment.TAG, s)
     }

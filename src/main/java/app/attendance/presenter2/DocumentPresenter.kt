@@ -26,7 +26,7 @@ class DocumentPresenter : DocumentContract {
      */
     fun loadDocument() {
         subscriptions.add(
-            restService.document
+            restService.getDocument()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -4,7 +4,7 @@ import app.network.api.ApiClient
 import app.callback.DocumentUploadCallback
 import app.callback.DocumentUploadContract
 import com.galvavan.pakuattendance.data.response.DocumentUploadResponse
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -21,6 +21,9 @@ import java.io.File
 class DocumentUploadPresenter: DocumentUploadContract {
 
     lateinit var mView: DocumentUploadCallback
+    var view: DocumentUploadCallback
+        get() = mView
+        set(value) { mView = value }
 
     private val mService = ApiClient.getInstance().buildRetrofit2(true)
     private val mDisposables = CompositeDisposable()
@@ -44,21 +47,18 @@ class DocumentUploadPresenter: DocumentUploadContract {
             val requestMap = HashMap<String, RequestBody>()
             requestMap["doc_id"] = RequestBody.create(MediaType.parse("text"), doc_id.toString())
 
-            val body2: Observable<DocumentUploadResponse> = mService.uploadDocument(body, requestMap)
+            val body2: Flowable<DocumentUploadResponse> = mService.uploadDocument(body, requestMap)
             val disposable: Disposable = body2
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
-                        getView().onDocumentUploaded(response)},
+                        view.onDocumentUploaded(response)},
                     { e ->
-                        getView().onError(e)
+                        view.onUploadError(e)
                     })
             mDisposables.add(disposable)
     }
 
-    fun getView(): DocumentUploadCallback {
-        return mView
-    }
 
 }

@@ -11,13 +11,13 @@ import io.reactivex.functions.Consumer
  */
 class EditProfileResponseHandler(val presenter: ProfilePresenter) : Consumer<SuccessEditProfileResponse> {
     override fun accept(it: SuccessEditProfileResponse) {
-        val view = presenter.getView() as ProfileEditFragment
+        val view = presenter.view as ProfileEditFragment
         view.view?.let { _ ->
             if (it.valid == 1) {
                 view.progressDialog?.dismiss()
                 Toast.makeText(view.requireActivity(), it.message, Toast.LENGTH_LONG).show()
                 // Only a successful edit leaves the screen through the fragment manager.
-                view.fragmentManager?.d()
+                view.fragmentManager?.popBackStack()
             } else {
                 view.progressDialog?.dismiss()
                 Toast.makeText(view.requireActivity(), it.message, Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 class ErrorConsumer (private val presenter: SubstitutePresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val error = t as Throwable
-        val view = presenter.getView() as UserLeaveAddFragment
+        val view = presenter.view as UserLeaveAddFragment
         view.showErrorToast(error)
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class ErrorToastConsumer (private val presenter: SumAttendPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val throwable = t as Throwable
-        val view = presenter.getView() as ApprovalSickDetailFragment
+        val view = presenter.view as ApprovalSickDetailFragment
         view.apply {
             if(this.view != null){
                 val message = throwable.toString()

@@ -44,7 +44,7 @@ class FnqConsumer (private val presenter: SnackbarPresenter) : Consumer<Any> {
         val response2 = FnqResponse(response.data, response.message, response.valid, obj.dataList)
 
 
-        val view = presenter.getView() as FaqFragment
+        val view = presenter.view as FaqFragment
         view.apply {
             if(this.view != null){
                 if(faqList != null && faqList!!.isNotEmpty()){

@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Only builds its client and holds the view; it issues no requests of its own.
  */
 class HistoryPresenter : HistoryContract {
+    val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     private val subscriptions = CompositeDisposable()
 
@@ -18,4 +19,6 @@ class HistoryPresenter : HistoryContract {
      * UninitializedPropertyAccessException.
      */
     lateinit var view: HistoryView
+
+    fun subscriptions(): CompositeDisposable = subscriptions
 }

@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers
 class HistoryVehicleCostPresenter: HistoryVehicleCostContract {
 
     lateinit var mView: HistoryVehicleCostCallback
+    var view: HistoryVehicleCostCallback
+        get() = mView
+        set(value) { mView = value }
 
     private val mService = ApiClient.getInstance().buildRetrofit2(true)
     private val mDisposables = CompositeDisposable()
@@ -26,14 +29,11 @@ class HistoryVehicleCostPresenter: HistoryVehicleCostContract {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {response ->
-                    getView().onHistoryVehicleCostLoaded(response)},
+                    view.onHistoryVehicleCostLoaded(response)},
                 {e ->
-                    getView().onError(e)})
+                    view.showError(e)})
         mDisposables.add(disposable)
     }
 
-    fun getView(): HistoryVehicleCostCallback {
-        return mView
-    }
 
 }

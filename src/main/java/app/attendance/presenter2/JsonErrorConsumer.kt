@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
  */
 class JsonErrorConsumer(private val presenter: NotificationPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
-        if (t is JsonSyntaxException) presenter.view.onFirebaseRefreshError(
+        if (t is JsonSyntaxException) presenter.view.onFirebaseRefreshFailed(
             Throwable("data_exist"))
-        else presenter.view.onFirebaseRefreshError(t as Throwable)
+        else presenter.view.onFirebaseRefreshFailed(t as Throwable)
     }
 }

@@ -1,5 +1,6 @@
 package app.attendance.presenter2
 
+import app.util.showSnackbar
 import app.attendance.fragment.ApprovalPermitDetailFragment
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.data.response.ApprovalSendResponse
@@ -11,7 +12,7 @@ import io.reactivex.functions.Consumer
  */
 class LeaveApprovalListener(val presenter: ViewBoundPresenterTwo)  : Consumer<ApprovalSendResponse>{
     override fun accept(t: ApprovalSendResponse) {
-        val view = presenter.getView() as ApprovalPermitDetailFragment
+        val view = presenter.view as ApprovalPermitDetailFragment
         // No UI work once the fragment's view is destroyed.
         if (view.view != null) {
             if (t.valid == 1) {

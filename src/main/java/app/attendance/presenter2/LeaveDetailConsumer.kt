@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 class LeaveDetailConsumer (private val presenter: SickLeavePresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as AnotherLeaveDetailResponse
-        val view = presenter.getView() as AnotherLeaveDetailFragment
+        val view = presenter.view as AnotherLeaveDetailFragment
         view.detail = response
 
         val leaveDate = response?.data?.leaveDate

@@ -5,7 +5,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.attendance.fragment.ConfirmClickListener
-import app.attendance.fragment.LeaveDetailFragment
+import app.attendance.fragment.ApprovalFragment as LeaveDetailFragment
+import app.attendance.presenter2.HistoryPresenter as LeaveDetailPresenter
 import app.resource.ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import com.galvavan.pakuattendance.R

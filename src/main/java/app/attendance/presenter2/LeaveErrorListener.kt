@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 class LeaveErrorListener(val presenter: ViewBoundPresenterTwo) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        val view = presenter.getView() as ApprovalPermitDetailFragment
+        val view = presenter.view as ApprovalPermitDetailFragment
         if (view.view != null) {
             val message = t.toString()
             Toast.makeText(view.requireActivity(), message, Toast.LENGTH_SHORT).show()

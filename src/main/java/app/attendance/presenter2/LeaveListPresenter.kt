@@ -17,7 +17,7 @@ class LeaveListPresenter : LeaveListContract{
      */
     private lateinit var view: PermitLeaveSickListCallback
     private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     fun setView(view: PermitLeaveSickListCallback) {
         this.view = view
@@ -30,12 +30,12 @@ class LeaveListPresenter : LeaveListContract{
     override fun loadUserLeave() {
         // The request runs on the IO scheduler and its result is delivered on the main thread,
         // where the view may be touched.
-        val disposable = service.listUserLeave
+        val disposable = service.getListUserLeave()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ permitLeaveSickListResponse -> getView().onPermitLeaveSickListLoaded(permitLeaveSickListResponse) },
                 { t -> getView().onError(t) })
         // Keeps the subscription so it can be disposed with the others.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 }

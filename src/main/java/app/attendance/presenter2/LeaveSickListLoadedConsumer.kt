@@ -18,22 +18,22 @@ class LeaveSickListLoadedConsumer(private val presenter: ViewBoundPresenter) : C
         val view = this.presenter.view as AnotherLeaveFragment
         // The list is cleared before the view check, so a late response still replaces the old
         // items.
-        if (!view.items.isNullOrEmpty()) {
-            view.items?.clear()
+        if (!view.permits.isNullOrEmpty()) {
+            view.permits?.clear()
         }
         // adds the whole response once per data item
         for (range in 0 until t.data.size) {
-            view.items?.add(t)
+            view.permits?.add(t)
         }
 
         // Views are updated only while they exist. An empty result shows the no-data label.
         if(view.view != null) {
-            if (view.items.isNullOrEmpty()) {
+            if (view.permits.isNullOrEmpty()) {
                 view.requireView().findViewById<TextView>(ViewIds.tv_nodata).visibility = View.VISIBLE
             } else {
                 view.requireView().findViewById<TextView>(ViewIds.tv_nodata).visibility = View.GONE
             }
-            view.adapter.notifyDataSetChanged()
+            view.mAdapter.notifyDataSetChanged()
 
             val srLayout = view.requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_userpermit)
             srLayout.isRefreshing = false

@@ -18,8 +18,8 @@ class LinkPresenter : LinkContract {
      * Must be assigned before loadLink, or the lateinit access throws.
      */
     lateinit var view: LinkInfoCallback
-    private val service: RestService = ApiClient.instance.buildRetrofit2(true)
-    private val disposables = CompositeDisposable()
+    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables = CompositeDisposable()
 
     override fun loadLink(appVersion: String) {
         // Network work happens on io; the callback is invoked on the main thread.
@@ -31,7 +31,7 @@ class LinkPresenter : LinkContract {
                 view.onLinkInfoLoaded(typedResponse)
             }, { throwable: Any ->
                 val typedThrowable = throwable as Throwable
-                view.showError(typedThrowable)
+                view.onError(typedThrowable)
             })
 
         // Held in the composite so it can be disposed together.

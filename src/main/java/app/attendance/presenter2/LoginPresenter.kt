@@ -43,7 +43,7 @@ class LoginPresenter : LoginContract {
                             // gone.
                             fragment.view ?: return@subscribe
 
-                            val pref = fragment.preference
+                            val pref = fragment.preferences
                             // A success response with null data throws here, before anything is
                             // saved.
                             val data = response.data!!
@@ -61,7 +61,7 @@ class LoginPresenter : LoginContract {
                             userDetailEditor.editor.apply()
 
                             // nik must be present; it is stored as a string under "user_id".
-                            val nik = data.nik!!
+                            val nik = data.nIK!!
                             val userIdEditor = pref.prefs.edit()
                             userIdEditor.editor.putString("user_id", nik.toString())
                             userIdEditor.editor.apply()
@@ -90,7 +90,7 @@ class LoginPresenter : LoginContract {
                             // Subscribes to the "news" topic and records that, so the saved flag
                             // matches the subscription.
                             FirebaseMessaging.getInstance().subscribeToTopic("news")
-                            fragment.preference.saveSubscribeTopic(true)
+                            fragment.preferences.saveSubscribeTopic(true)
                             // Starts HomeActivity before finishing the login activity; both need
                             // the fragment to still be attached, or the assertion throws.
                             HomeActivity.start(fragment.activity!!)

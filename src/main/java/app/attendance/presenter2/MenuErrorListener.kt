@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
 class MenuErrorListener(private val presenter: NotificationPresenter) : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        val view = presenter.getView()
-        view.onError(t)
+        val view = presenter.view
+        view.onMenuFailed(t)
     }
 
 }

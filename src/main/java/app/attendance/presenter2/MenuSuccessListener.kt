@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class MenuSuccessListener(private val presenter: NotificationPresenter) : Consumer<MenuResponse> {
 
     override fun accept(t: MenuResponse) {
-        val view = presenter.getView()
+        val view = presenter.view
         view.onMenuLoaded(t)
     }
 

@@ -18,8 +18,23 @@ import io.reactivex.schedulers.Schedulers
 class MyTeamPresenter : MyTeamContract {
 
     lateinit var mView: MyTeamView
+    var view: MyTeamView
+        get() = mView
+        set(value) { mView = value }
     private val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * Loads the departments that the filter offers.
+     */
+    fun getDepartmentList() {
+        disposables.add(
+            mService.getDepartmentList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DepartmentCallback(this), MyTeamErrorHandler(this))
+        )
+    }
 
     override fun loadMyTeam(currentDateCheckIn: String, listJoinArray: String) {
         // Runs on the computation scheduler rather than io.
@@ -75,8 +90,8 @@ class MyTeamPresenter : MyTeamContract {
                         }
                         // Both adapters are refreshed even if only one list changed, and the
                         // spinner stops only after the lists are filled.
-                        fragment.mAdapterApproval.notifyDataSetChanged()
-                        fragment.mAdapterAttend.notifyDataSetChanged()
+                        fragment.approvalAdapter.notifyDataSetChanged()
+                        fragment.attendAdapter.notifyDataSetChanged()
                         fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_myteam).isRefreshing = false
                     }
                 },

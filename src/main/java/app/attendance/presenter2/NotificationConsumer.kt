@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 class NotificationConsumer (private val presenter: PermitLeavePresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as NotificationResponse
-        val view = presenter.getView() as NotificationFragment
+        val view = presenter.view as NotificationFragment
         view.apply {
             if(this.view != null){
                 if(response?.data.isNullOrEmpty()){
@@ -43,7 +43,7 @@ class NotificationConsumer (private val presenter: PermitLeavePresenter) : Consu
                         notifications?.add(response)
                     }
 
-                    mAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }

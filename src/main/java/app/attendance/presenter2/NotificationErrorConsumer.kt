@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class NotificationErrorConsumer (private val presenter: PermitLeavePresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val error = t as Throwable
-        val view = presenter.getView() as NotificationFragment
+        val view = presenter.view as NotificationFragment
         view.onError(error)
     }
 }

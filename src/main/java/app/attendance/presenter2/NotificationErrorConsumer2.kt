@@ -9,6 +9,6 @@ class NotificationErrorConsumer2(private val presenter: NotificationPresenter) :
     override fun accept(response: Any) {
         // Any non-Throwable value makes this cast throw.
         val throwable = response as Throwable
-        presenter.view.onRequestError(throwable)
+        presenter.view.onAttendanceFailed(throwable)
     }
 }

@@ -9,6 +9,6 @@ class NotificationLoadErrorConsumer(private val presenter: NotificationPresenter
     override fun accept(response: Any) {
         // The cast throws if the value is not a Throwable.
         val throwable = response as Throwable
-        presenter.view.onNotificationLoadError(throwable)
+        presenter.view.onNotificationsFailed(throwable)
     }
 }

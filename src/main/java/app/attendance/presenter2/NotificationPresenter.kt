@@ -19,14 +19,14 @@ class NotificationPresenter : NotificationContract {
      * Must be set before either load call, or the lateinit access throws.
      */
     lateinit var view: HomeCallback
-    private val service: RestService = ApiClient.instance.buildRetrofitCloud2(true)
+    val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(true)
     /**
      * Both calls below go through this service; the other two clients are built but not called
      * here.
      */
-    private val localService: RestService = ApiClient.instance.buildRetrofit2(true)
-    private val gcpService: RestService = ApiClient.instance.buildRetrofitCloudGCP2(true)
-    private val disposables = CompositeDisposable()
+    val localService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val gcpService: RestService = ApiClient.getInstance().buildRetrofitCloudGCP2(true)
+    val disposables = CompositeDisposable()
 
     override fun loadCountIssue(employeeID: Int) {
         // Runs on io and delivers on the main thread; errors go to onNotifCountError, not a shared
@@ -39,7 +39,7 @@ class NotificationPresenter : NotificationContract {
                 view.onNotifCountLoaded(typedResponse)
             }, { throwable: Any ->
                 val typedThrowable = throwable as Throwable
-                view.onNotifCountError(typedThrowable)
+                view.onNotifCountFailed(typedThrowable)
             })
 
         // Tracked so the request can be disposed with the others.
@@ -56,7 +56,7 @@ class NotificationPresenter : NotificationContract {
                 view.onNotificationsLoaded(typedResponse)
             }, { throwable: Any ->
                 val typedThrowable = throwable as Throwable
-                view.onNotificationsError(typedThrowable)
+                view.onNotificationsFailed(typedThrowable)
             })
 
         disposables.add(disposable)

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 class PermitErrorConsumer (private val presenter: PermitPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val filter = t as Throwable
-        val view = presenter.getView() as UserPermitAddFragment
+        val view = presenter.view as UserPermitAddFragment
         view.apply {
             if(this.view != null){
                 val message = filter.message

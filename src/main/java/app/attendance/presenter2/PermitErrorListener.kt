@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 class PermitErrorListener(private val presenter: SumAttendPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        val view = presenter.getView() as ApprovalSickDetailFragment
+        val view = presenter.view as ApprovalSickDetailFragment
         if (view.view != null) {
             val message = t.toString()
             Toast.makeText(

@@ -33,7 +33,7 @@ class PermitListLoadedConsumer(private val presenter: PermitListPresenter) : Con
             } else {
                 view.requireView().findViewById<TextView>(ViewIds.tv_nodata).visibility = View.GONE
             }
-            view.adapter.notifyDataSetChanged()
+            view.mAdapter.notifyDataSetChanged()
 
             val srLayout = view.requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_userpermit)
             srLayout.isRefreshing = false

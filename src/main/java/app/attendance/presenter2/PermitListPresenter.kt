@@ -11,9 +11,9 @@ import io.reactivex.disposables.CompositeDisposable
  * run.
  */
 class PermitListPresenter() : PermitListContract {
-    private val restService: RestService = ApiClient.instance
-        .buildRetrofit2(withToken = true)
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val restService: RestService = ApiClient.getInstance()
+        .buildRetrofit2(isretry = true)
+    val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: PermitListView
 
 }

@@ -20,18 +20,12 @@ class PermitPresenter : PermitContract {
      * Nothing shown assigns this, so reading it before it is set throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var view: PermitView
-    private val service: RestService = ApiClient.getInstance()
-        .buildRetrofit2(isHeader = false)
+    lateinit var view: PermitView
+    val service: RestService = ApiClient.getInstance()
+        .buildRetrofit2(isretry = false)
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
-    /**
-     * Throws if the view was never set; the listeners and callbacks depend on this.
-     */
-    fun getView(): PermitView {
-        return view
-    }
 
     override fun sendPermitRequest(
         typePermit: Int,
@@ -47,11 +41,11 @@ class PermitPresenter : PermitContract {
 
         // The file part is named "permitfile"; imagePath is nullable, so a request without an
         // attachment is allowed.
-        val body = ApiClient.createPart("permitfile", imagePath)
+        val body = ApiClient.createFilePart("permitfile", imagePath)
 
         // Numeric ids are sent as strings. The argument order must match createPartMap's parameter
         // order.
-        val params = ApiClient.createPartMap(
+        val params = ApiClient.createPermitBody(
             typePermit.toString(),
             subTypePermit.toString(),
             date,
@@ -95,9 +89,9 @@ class PermitPresenter : PermitContract {
         note: String, id: String
     ) {
 
-        val body = ApiClient.createPart("permitfile", imagePath)
+        val body = ApiClient.createFilePart("permitfile", imagePath)
 
-        val params = ApiClient.createPartMapWithId(
+        val params = ApiClient.createPermitUpdateBody(
             typePermit.toString(),
             subTypePermit.toString(),
             date,

@@ -13,9 +13,6 @@ import io.reactivex.disposables.CompositeDisposable
 class PermitPresenter2(): PermitContract {
     val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables: CompositeDisposable = CompositeDisposable()
-    private lateinit var view: PermitView
+    lateinit var view: PermitView
 
-    fun getView(): PermitView {
-        return view
-    }
 }

@@ -12,9 +12,6 @@ import io.reactivex.disposables.CompositeDisposable
 class ProfilePresenter : ProfileContract {
     val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables: CompositeDisposable = CompositeDisposable()
-    private lateinit var view: ProfileEditView
+    lateinit var view: ProfileEditView
 
-    fun getView(): ProfileEditView {
-        return view
-    }
 }

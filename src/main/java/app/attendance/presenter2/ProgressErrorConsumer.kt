@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class ProgressErrorConsumer (private val presenter: ServicePresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val error = t as Throwable
-        val view = presenter.getView() as UserPermitDetailFragment
+        val view = presenter.view as UserPermitDetailFragment
         view.apply {
             if(this.view != null){
                 progressDialog?.dismiss()

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class QRCodeHandler(private val presenter: ViewPresenter) : Consumer<DetailQRCodeResponse> {
     override fun accept(response: DetailQRCodeResponse) {
-        presenter.view.showDetail(response)
+        presenter.view.onQRCodeDetailLoaded(response)
     }
 }

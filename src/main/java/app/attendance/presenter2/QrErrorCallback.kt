@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class QrErrorCallback(private val presenter: ViewPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
-        presenter.view.onQrError(payload as Throwable)
+        presenter.view.onQRCodeDetailFailed(payload as Throwable)
     }
 }

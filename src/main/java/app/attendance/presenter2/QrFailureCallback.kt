@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class QrFailureCallback(private val presenter: ViewPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
-        presenter.view.showError(payload as Throwable)
+        presenter.view.onQRCodeSubmitFailed(payload as Throwable)
     }
 }

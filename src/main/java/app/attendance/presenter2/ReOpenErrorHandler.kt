@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 class ReOpenErrorHandler(private val presenter: ProfilePresenter):Consumer<Throwable>{
     override fun accept(throwable: Throwable) {
-        val view = presenter.getView() as ProfileEditFragment
+        val view = presenter.view as ProfileEditFragment
         view.progressDialog?.dismiss()
         Toast.makeText(view.requireActivity(), view.getString(R.string.re_open), Toast.LENGTH_LONG).show()
     }

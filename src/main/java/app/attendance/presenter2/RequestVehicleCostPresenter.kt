@@ -13,6 +13,9 @@ import io.reactivex.schedulers.Schedulers
 class RequestVehicleCostPresenter: RequestVehicleCostContract {
 
     lateinit var mView: RequestVehicleCostCallback
+    var view: RequestVehicleCostCallback
+        get() = mView
+        set(value) { mView = value }
 
     private val mService = ApiClient.getInstance().buildRetrofit2(true)
     private val mDisposables = CompositeDisposable()
@@ -23,16 +26,13 @@ class RequestVehicleCostPresenter: RequestVehicleCostContract {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                getView().onRequestVehicleCostLoaded(response)},
+                view.onRequestVehicleCostLoaded(response)},
                 { e ->
-                    getView().onError(e)
+                    view.showError(e)
                 })
         mDisposables.add(disposable)
 
 
     }
 
-    fun getView(): RequestVehicleCostCallback{
-        return mView
-    }
 }

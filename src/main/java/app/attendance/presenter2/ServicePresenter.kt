@@ -3,7 +3,9 @@ package app.attendance.presenter2
 import app.network.api.ApiClient
 import app.callback.ServiceContract
 import app.callback.ServiceView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the view for the consumers that read getView. mView must be set before getView is called.
@@ -11,13 +13,50 @@ import io.reactivex.disposables.CompositeDisposable
 class ServicePresenter : ServiceContract {
 
     lateinit var mView: ServiceView
-    private val mService = ApiClient.getInstance().buildRetrofit2(true)
+    var view: ServiceView
+        get() = mView
+        set(value) { mView = value }
+    val mService = ApiClient.getInstance().buildRetrofit2(true)
     private val mDisposables = CompositeDisposable()
+    val disposables: CompositeDisposable get() = mDisposables
 
-
-    fun getView(): ServiceView {
-        return mView
+    /**
+     * Loads the permit types; the handler picks the one of the shown permit.
+     */
+    fun loadTypePermit() {
+        mDisposables.add(
+            mService.getTypePermit()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PermitTypeHandler(this), PermitErrorCallback(this))
+        )
     }
+
+    /**
+     * Loads the permit purposes; the callback picks the one of the shown permit.
+     */
+    fun loadPurposePermit() {
+        mDisposables.add(
+            mService.getPurposePermit()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TypePermitCallback(this), PermitErrorCallback(this))
+        )
+    }
+
+    /**
+     * Cancels the user's permit request with this id.
+     */
+    fun cancelPermit(id: String?) {
+        mDisposables.add(
+            mService.sendCancel("permit", id!!)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ApprovalSuccessHandler(this), PermitFailureCallback(this))
+        )
+    }
+
+
 
 
 }

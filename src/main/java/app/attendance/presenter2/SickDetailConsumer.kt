@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
 class SickDetailConsumer (private val presenter: SumAttendPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as SickDetailResponse
-        val view = presenter.getView() as ApprovalSickDetailFragment
+        val view = presenter.view as ApprovalSickDetailFragment
         view.apply {
             // Skips all UI work when the fragment has no view yet or it has been destroyed, since
             // requireView would throw.

@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers
  */
 class SickDiseasePresenter : SickDiseaseContract {
 
-    private lateinit var view: SickDiseaseView
-    private val service: RestService = ApiClient.getInstance()
-        .buildRetrofit2(isHeader = false)
+    lateinit var view: SickDiseaseView
+    val service: RestService = ApiClient.getInstance()
+        .buildRetrofit2(isretry = false)
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * Replaces the name list with the server data on the main thread.
      */
@@ -52,9 +52,6 @@ class SickDiseasePresenter : SickDiseaseContract {
         disposables.add(disposable)
     }
 
-    fun getView(): SickDiseaseView {
-        return view
-    }
 
     /**
      * Replaces the detail list with the details for id. Clearing an empty list is skipped.

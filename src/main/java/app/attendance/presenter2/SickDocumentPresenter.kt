@@ -13,7 +13,10 @@ import io.reactivex.disposables.CompositeDisposable
 class SickDocumentPresenter : SickDocumentContract {
 
     lateinit var mView: SickDocumentView
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    var view: SickDocumentView
+        get() = mView
+        set(value) { mView = value }
+    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
 }

@@ -10,9 +10,10 @@ import io.reactivex.disposables.CompositeDisposable
  * Uses the token-bearing client. The view must be assigned before use or lateinit access throws.
  */
 class SickLeavePresenter() : SickLeaveContract {
-    private val restService: RestService = ApiClient.instance
-        .buildRetrofit2(withToken = true)
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val mService: RestService get() = restService
+    private val restService: RestService = ApiClient.getInstance()
+        .buildRetrofit2(isretry = true)
+    val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: AnotherLeaveDetailView
 
 }

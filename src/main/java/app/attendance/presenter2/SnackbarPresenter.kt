@@ -11,9 +11,10 @@ import io.reactivex.disposables.CompositeDisposable
  * The view must be set first.
  */
 class SnackbarPresenter() : SnackbarContract {
-    private val restService: RestService = ApiClient.instance
-        .buildRetrofitCloud2(withToken = true)
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val mService: RestService get() = restService
+    private val restService: RestService = ApiClient.getInstance()
+        .buildRetrofitCloud2(isretry = true)
+    val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: SnackbarView
 
 }

@@ -1,5 +1,7 @@
 package app.attendance.presenter2
 
+import app.util.showSnackbar
+import app.util.createBundle
 import app.attendance.fragment.UserSickDetailFragment
 import app.attendance.fragment.UserSickListFragment
 import com.google.android.material.snackbar.Snackbar
@@ -11,7 +13,7 @@ import io.reactivex.functions.Consumer
  */
 class SubmitApprovalListener(private val presenter: UserPermitPresenter) : Consumer<ApprovalSendResponse>{
     override fun accept(t: ApprovalSendResponse) {
-        val view = presenter.getView() as UserSickDetailFragment
+        val view = presenter.view as UserSickDetailFragment
         // Skips the work when the fragment has no view, for example after it is destroyed.
         if (view.view != null) {
             if (t.valid == 1) {

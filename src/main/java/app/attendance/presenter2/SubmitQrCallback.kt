@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class SubmitQrCallback(private val presenter: ViewPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
-        presenter.view.onSubmitted(payload as SubmitQRCodeResponse)
+        presenter.view.onQRCodeSubmitted(payload as SubmitQRCodeResponse)
     }
 }

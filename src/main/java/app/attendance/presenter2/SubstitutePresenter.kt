@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers
  * Loads substitute candidates; the view must be a UserLeaveAddFragment for both handlers to work.
  */
 class SubstitutePresenter : SubstituteContract {
-    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(false)
-    private val subscriptions = CompositeDisposable()
+    val restService: RestService = ApiClient.getInstance().buildRetrofit2(false)
+    val subscriptions = CompositeDisposable()
 
     lateinit var view: LeaveDatePickerListener
 
@@ -23,7 +23,7 @@ class SubstitutePresenter : SubstituteContract {
         // Kept in the composite so the subscription is tracked together with this presenter's
         // others.
         subscriptions.add(
-            restService.substitutePerson
+            restService.getSubstitutePerson()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

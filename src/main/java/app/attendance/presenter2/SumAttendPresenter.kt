@@ -15,6 +15,6 @@ class SumAttendPresenter : SumAttendContract {
      * Must be set before any use, or the lateinit access throws.
      */
     lateinit var view: SumAttendView
-    private val service: RestService = ApiClient.instance.buildRetrofit2(true)
-    private val disposables = CompositeDisposable()
+    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables = CompositeDisposable()
 }

@@ -1,5 +1,6 @@
 package app.attendance.presenter2
 
+import org.jetbrains.anko.alert
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -26,14 +27,14 @@ class SummaryAttendConsumer(private val presenter: ViewBoundPresenterThree) :
             // The day count is the size of data, e.g. 5 entries gives "5 " plus the days string.
             val conDay = attend.data!!.size.toString() + " " + f.getString(R.string.days)
             f.requireView().findViewById<TextView>(ViewIds.tv_conuntday).text = conDay
-            f.adapter.notifyDataSetChanged()
+            f.mAdapter.notifyDataSetChanged()
             // The empty label follows the adapter's count after the notify, not the response size.
-            if (f.adapter.itemCount == 0) f.requireView().findViewById<TextView>(ViewIds.tv_no_data).visibility = View.VISIBLE
+            if (f.mAdapter.itemCount == 0) f.requireView().findViewById<TextView>(ViewIds.tv_no_data).visibility = View.VISIBLE
             else f.requireView().findViewById<TextView>(ViewIds.tv_no_data).visibility = View.GONE
             // Stops the pull-to-refresh spinner once the list is updated.
             f.requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_listattend).isRefreshing = false
             // shows the info message of the response in an alert dialog
-            (p.e.a.c.x.u_2.a(f.requireActivity(), attend.infoAwal.message, "Perhatian!", null) as x.b.a.e).a()
+            f.requireActivity().alert(attend.infoAwal.message, "Perhatian!", null).show()
 
         }
     }

@@ -28,7 +28,7 @@ class TimeServerCallback(private val presenter: ShiftPresenter) : AttendanceCont
             view.selectedShiftName = response.data
             val repository = view.presenter.repository
             val callback = CoordinatOfficeEmptyCallback(view.presenter)
-            val sub1 = repository.service.getShiftUser()
+            val sub1 = repository.mService.getShiftUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShiftSubscriber(callback), ErrorSubscriber(callback))

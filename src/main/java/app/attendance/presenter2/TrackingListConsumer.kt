@@ -26,7 +26,7 @@ class TrackingListConsumer(private val presenter: TrackingPresenter) : Consumer<
             else
                 view.requireView().findViewById<TextView>(ViewIds.tv_no_data_tracking).visibility = View.GONE
 
-            view.adapter.notifyDataSetChanged()
+            view.mAdapter.notifyDataSetChanged()
             // Stops the pull-to-refresh spinner once the adapter has been notified.
             view.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh_tracking).isRefreshing = false
         }

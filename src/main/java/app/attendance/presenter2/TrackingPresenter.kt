@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 class TrackingPresenter : TrackingContract {
 
     lateinit var view: TrackingView
+    val mService: RestService get() = restService
     val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class TypePermitConsumer (private val presenter: PermitPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as TypePermitResponse
-        val view = presenter.getView() as UserPermitAddFragment
+        val view = presenter.view as UserPermitAddFragment
         view.apply {
             // permitPurposes must not be null here, or the !! operator throws.
             if(permitPurposes!!.isNotEmpty()){

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 class TypePermitListener(val presenter: SickDiseasePresenter): Consumer<TypePermitResponse> {
     override fun accept(t: TypePermitResponse) {
-        val view = presenter.getView() as UserSickAddFragment
+        val view = presenter.view as UserSickAddFragment
         // new permit types invalidate the dependent sick lists too
         if (view.permitTypes!!.isNotEmpty()) {
             view.permitTypes!!.clear()

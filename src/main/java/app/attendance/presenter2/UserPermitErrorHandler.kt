@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  */
 class UserPermitErrorHandler(val presenter: PermitPresenter2) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        val view = presenter.getView() as UserSickListFragment
+        val view = presenter.view as UserSickListFragment
         // The fragment's root view is null once its view is destroyed, so a late error does
         // nothing then.
         view.view?.let {

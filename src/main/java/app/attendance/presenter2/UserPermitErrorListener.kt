@@ -1,5 +1,6 @@
 package app.attendance.presenter2
 
+import app.util.getErrorMessage
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.fragment.AnotherLeaveFragment
@@ -12,7 +13,7 @@ import io.reactivex.functions.Consumer
  */
 class UserPermitErrorListener(val presenter: ViewBoundPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        val view = presenter.getView() as AnotherLeaveFragment
+        val view = presenter.view as AnotherLeaveFragment
 
         if (view.view != null) {
 

@@ -15,11 +15,11 @@ class UserSickDetailConsumer(private val presenter: UserPermitPresenter) : Consu
         // A null view means the fragment has no layout now, so the response is dropped.
         if (currentView.view != null) {
             currentView.sickDetail = typedResponse.data
-            currentView.presenter.getSickTypeName(currentView.sickDetail!!.oLeaveType)
+            currentView.mPresenter.getSickTypeName(currentView.sickDetail!!.oLeaveType)
             // Name lookups by disease id run only when the detail carries one.
             currentView.sickDetail!!.diseaseId?.let {
-                currentView.presenter.getSickNameMatch(currentView.sickDetail!!.diseaseId!!)
-                currentView.presenter.getSickDetailName(currentView.sickDetail!!.diseaseId!!)
+                currentView.mPresenter.getSickNameMatch(currentView.sickDetail!!.diseaseId!!)
+                currentView.mPresenter.getSickDetailName(currentView.sickDetail!!.diseaseId!!)
             }
             // Views are set up after the detail is stored, since they read sickDetail.
             currentView.setupViews()

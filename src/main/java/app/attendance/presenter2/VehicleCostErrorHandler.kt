@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class VehicleCostErrorHandler(private val presenter: VehicleCostPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        presenter.view.showError(t)
+        presenter.view.onError(t)
     }
 }

@@ -12,6 +12,6 @@ class VehicleCostLoadedConsumer(private val presenter: VehicleServicePresenter,
      */
     override fun accept(obj: Any) {
         val res= obj as DefaultVehicleCostResponse
-        presenter.view.showVehicleCost(res, position)
+        presenter.view.onDefaultVehicleCostItemLoaded(res, position)
     }
 }

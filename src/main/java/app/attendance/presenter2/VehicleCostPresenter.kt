@@ -17,8 +17,11 @@ import okhttp3.RequestBody
 class VehicleCostPresenter : VehicleCostContract {
 
     lateinit var mView: VehicleCostDetailCallback
-    private val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    var view: VehicleCostDetailCallback
+        get() = mView
+        set(value) { mView = value }
+    val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun submitVehicleCost(
         id: RequestBody, totalCost: RequestBody, detailId: RequestBody,
@@ -58,7 +61,7 @@ class VehicleCostPresenter : VehicleCostContract {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> mView.onVehicleCostSubmitted(response) },
-                { throwable -> mView.onSubmitError(throwable) }
+                { throwable -> mView.onSubmitFailed(throwable) }
             )
         disposables.add(disposable)
     }

@@ -11,6 +11,6 @@ class VehicleCostResponseHandler(
     private val position: Int
 ) : Consumer<DefaultVehicleCostResponse> {
     override fun accept(response: DefaultVehicleCostResponse) {
-        presenter.view.showVehicleCost(response, position)
+        presenter.view.onDefaultVehicleCostItemLoaded(response, position)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class VehicleDetailHandler(private val presenter: VehicleCostPresenter) : Consumer<DetailVehicleCostResponse> {
     override fun accept(response: DetailVehicleCostResponse) {
-        presenter.view.showVehicleDetail(response)
+        presenter.view.onVehicleCostDetailLoaded(response)
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class VehicleErrorCallback(private val presenter: VehicleCostPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
-        presenter.view.showError(payload as Throwable)
+        presenter.view.onError(payload as Throwable)
     }
 }

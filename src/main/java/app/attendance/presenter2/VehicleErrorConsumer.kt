@@ -10,6 +10,6 @@ class VehicleErrorConsumer(
      */
     override fun accept(obj: Any) {
         val t= obj as Throwable
-        presenter.view.showError(t)
+        presenter.view.onError(t)
     }
 }

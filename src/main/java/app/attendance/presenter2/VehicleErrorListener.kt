@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 class VehicleErrorListener(private val presenter: VehicleServicePresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.view
         view.onError(t)
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class VehicleListErrorCallback(private val presenter: VehicleCostPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
-        presenter.view.onVehicleListError(payload as Throwable)
+        presenter.view.onFetchFailed(payload as Throwable)
     }
 }

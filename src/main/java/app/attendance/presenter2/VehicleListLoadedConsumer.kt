@@ -11,6 +11,6 @@ class VehicleListLoadedConsumer(
      */
     override fun accept(obj: Any) {
         val t= obj as VehicleListResponse
-        presenter.view.showVehicleList(t)
+        presenter.view.onVehicleListLoaded(t)
     }
 }

@@ -20,15 +20,36 @@ import java.util.HashMap
  */
 class VehicleServicePresenter : VehicleServiceContract {
 
-    private lateinit var view: VehicleCostCallback
+    lateinit var view: VehicleCostCallback
 
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(isHeader = true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit2(isretry = true)
 
     private val disposables = CompositeDisposable()
 
-    fun getView(): VehicleCostCallback {
-        return view
+    /**
+     * Loads the vehicles the service form offers.
+     */
+    fun getDefaultVehicleList() {
+        disposables.add(
+            service.getListVehicle()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VehicleListLoadedConsumer(this), VehicleErrorConsumer(this))
+        )
     }
+
+    /**
+     * Deletes a saved detail line; position is the row to remove once the server agrees.
+     */
+    fun deleteDefaultDetailVehicleService(id: String, position: Int) {
+        disposables.add(
+            service.deleteVehicleService(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VehicleCostLoadedConsumer(this, position), { view.onDeleteFailed(it) })
+        )
+    }
+
 
     /**
      * Loads one service record; the success and failure results both go to the view.
@@ -38,11 +59,11 @@ class VehicleServicePresenter : VehicleServiceContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getView().onVehicleServiceDetailLoaded(
+                    view.onVehicleServiceDetailLoaded(
                             it
                     )
                 }, {
-                    getView().onFetchFailed(it)
+                    view.onFetchFailed(it)
                 })
         disposables.add(d)
     }
@@ -86,11 +107,11 @@ class VehicleServicePresenter : VehicleServiceContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    getView().onDefaultVehicleCostLoaded(
+                    view.onDefaultVehicleCostLoaded(
                             it
                     )
                 }, {
-                    getView().onSubmitFailed(it)
+                    view.onSubmitFailed(it)
                 })
         disposables.add(request)
     }

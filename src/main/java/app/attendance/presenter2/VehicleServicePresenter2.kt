@@ -18,7 +18,7 @@ class VehicleServicePresenter2 : VehicleServiceContract {
      * Must be assigned before loadVehicleServices runs, or accessing it throws.
      */
     lateinit var view: VehicleServiceListCallback
-    private val service: RestService = ApiClient.instance.buildRetrofit2(true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
     private val disposables = CompositeDisposable()
 
     override fun loadVehicleServices() {

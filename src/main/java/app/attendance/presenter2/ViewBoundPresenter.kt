@@ -11,11 +11,8 @@ import io.reactivex.disposables.CompositeDisposable
  * called.
  */
 class ViewBoundPresenter : ViewBoundContract {
-    private val disposables = CompositeDisposable()
-    private lateinit var view: PermitItemListener
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(isHeader = true)
+    val disposables = CompositeDisposable()
+    lateinit var view: PermitItemListener
+    val service: RestService = ApiClient.getInstance().buildRetrofit2(isretry = true)
 
-    fun getView(): PermitItemListener {
-        return view
-    }
 }

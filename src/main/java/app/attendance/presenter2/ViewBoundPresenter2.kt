@@ -9,8 +9,8 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Holds a REST client and a disposable container; the view must be assigned before use.
  */
-internal class ViewBoundPresenter2 : ApprovalListContract {
-    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    private val disposables = CompositeDisposable()
+class ViewBoundPresenter2 : ApprovalListContract {
+    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables = CompositeDisposable()
     lateinit var view : ApprovalListView
 }

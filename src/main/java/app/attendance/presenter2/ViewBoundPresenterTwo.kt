@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * first.
  */
 class ViewBoundPresenterTwo : FirebaseRefreshContract {
-    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    private val disposables = CompositeDisposable()
+    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val disposables = CompositeDisposable()
     lateinit var view : FirebaseRefreshView
 }

@@ -1,5 +1,7 @@
 package app.attendance.presenter2
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.callback.QRCodeCallback
 import app.callback.ViewContract
 import app.network.api.ApiClient
@@ -12,7 +14,24 @@ import io.reactivex.disposables.CompositeDisposable
 class ViewPresenter : ViewContract {
 
     lateinit var mView: QRCodeCallback
+    var view: QRCodeCallback
+        get() = mView
+        set(value) { mView = value }
+    val mService: RestService get() = service
+    val compositeDisposable: CompositeDisposable get() = disposables
     private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
     private val disposables: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * Looks up the item of a scanned code.
+     */
+    fun getQRCodeDetail(code: String) {
+        disposables.add(
+            service.getDetailQRCode(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(QRCodeHandler(this), QrErrorCallback(this))
+        )
+    }
 
 }

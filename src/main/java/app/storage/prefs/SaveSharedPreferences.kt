@@ -15,11 +15,11 @@ class SaveSharedPreferences {
     /**
      * Wraps the chosen backing store so every typed value is saved as a string.
      */
-    private val prefs: ObscuredSharedPreferences
+    val prefs: ObscuredSharedPreferences
     private var password = "YOUR_PREFS_PASSWORD"
 
     init {
-        App.androidInjector()
+        App.instance
         // On API 23 and above the store is an EncryptedSharedPreferences file with a key from the
         // Android Keystore.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -31,7 +31,7 @@ class SaveSharedPreferences {
                 EncryptedSharedPreferences.create(
                     "secret_shared_prefs",
                     MasterKeys.getOrCreate(keyGenParameterSpec),
-                    App.androidInjector(),
+                    App.instance,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 )
@@ -41,8 +41,8 @@ class SaveSharedPreferences {
              *  The following creates secure shared preferences instance with an obscured keys and
              *  values as well
              * */
-            prefs = ObscuredSharedPreferences(p.i.a(
-                App.androidInjector(), password,
+            prefs = ObscuredSharedPreferences(com.securepreferences.SecurePreferences(
+                App.instance, password,
                 "secret_shared_prefs"
             ))
         }
@@ -82,12 +82,25 @@ class SaveSharedPreferences {
      */
     fun getUserId(): Int = prefs.getInt("user_id", -1)
 
+    /**
+     * The signed-in user's id, or -1 without a session.
+     */
+    fun checkSession(): Int = getUserId()
+
+    fun put(key: String, value: Boolean) {
+        val editor = prefs.edit()
+        editor.putBoolean(key, value)
+        editor.apply()
+    }
+
     companion object {
         // Created on first access and shared, so the backing store is opened only once per
         // process.
         val sInstance: SaveSharedPreferences by lazy {
             SaveSharedPreferences()
         }
+
+        fun getInstance(): SaveSharedPreferences = sInstance
     }
 
     /**

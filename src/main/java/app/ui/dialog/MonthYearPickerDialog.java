@@ -6,14 +6,13 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
 
 import com.galvavan.pakuattendance.R;
 
 import java.util.Calendar;
 import java.util.Locale;
 
-import o.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 @SuppressLint("InflateParams")
 public class MonthYearPickerDialog
@@ -34,8 +33,8 @@ public class MonthYearPickerDialog
     public Activity activity;
     public boolean shown = false;
     public View view;
-    public k.a builder;
-    public k dialog;
+    public AlertDialog.Builder builder;
+    public AlertDialog dialog;
     public NumberPicker monthPicker;
     public NumberPicker yearPicker;
 
@@ -69,13 +68,10 @@ public class MonthYearPickerDialog
         if(month==-1) month = this.month;
         if(year==-1) year = this.year;
 
-        builder = new k.a(activity);
+        builder = new AlertDialog.Builder(activity);
 
         // use the picker layout as the dialog's content view
-        AlertController.b params = builder.a;
-        params.z = view;
-        params.y = 0;
-        params.E = false;
+        builder.setView(view);
 
         monthPicker = view.findViewById(R.id.monthNumberPicker);
         monthPicker.setDisplayedValues(MONTH_NAMES);
@@ -97,21 +93,19 @@ public class MonthYearPickerDialog
         yearPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
         // dialog title
-        builder.a.f = activity.getString(R.string.alert_dialog_title);
+        builder.setTitle(activity.getString(R.string.alert_dialog_title));
 
-        builder.a(activity.getString(R.string.positive_button_text), onPositiveButtonClickListener);
+        builder.setPositiveButton(activity.getString(R.string.positive_button_text), onPositiveButtonClickListener);
 
         // negative button text and listener
-        params = builder.a;
-        params.l = activity.getString(R.string.negative_button_text);
-        params.n = onNegativeButtonClickListener;
+        builder.setNegativeButton(activity.getString(R.string.negative_button_text), onNegativeButtonClickListener);
 
         // Set before the dialog is built; the dialog is created here but not displayed by this
         // method.
         shown = true;
 
 
-        dialog = builder.a();
+        dialog = builder.create();
     }
 
 }

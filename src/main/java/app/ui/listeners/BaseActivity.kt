@@ -14,12 +14,12 @@ import dagger.android.HasAndroidInjector
 
 /**
  * Base activity that injects itself through the Application's HasAndroidInjector. Subclasses
- * supply the layout through layoutId.
+ * supply the layout through getLayoutId().
  */
 abstract class BaseActivity : AppCompatActivity() {
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * Despite the name this adds, so an existing fragment in the container stays. It is also kept
@@ -31,6 +31,13 @@ abstract class BaseActivity : AppCompatActivity() {
                 .add(containerViewId, fragment, tag)
                 .disallowAddToBackStack()
                 .commit()
+    }
+
+    /**
+     * Adds the fragment to the container, as replaceFragment does.
+     */
+    fun showFragment(@IdRes containerViewId: Int, fragment: Fragment, tag: String) {
+        replaceFragment(containerViewId, fragment, tag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         super.onCreate(savedInstanceState)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 

@@ -1,6 +1,7 @@
 package app.ui.listeners
 
-import app.attendance.adapter.OnDocumentClickListener
+import com.galvavan.pakuattendance.data.response.ListDocumentResponse
+import app.attendance.adapter.DocumentAdapter.OnDocumentClickListener
 import com.galvavan.pakuattendance.ui.activity.DocumentActivity
 import com.galvavan.pakuattendance.ui.activity.DocumentUploadActivity
 
@@ -12,10 +13,10 @@ class DocumentListListener(
      * Both "confTypeDesc" and "id" must be present. A missing key throws NullPointerException
      * before the upload screen opens.
      */
-    override fun onClick(data: Map<String, String>) {
-        val title = data["confTypeDesc"]!!
-        val id = data["id"]!!
-        DocumentUploadActivity.start(activity, id, title)
+    override fun onDocumentClick(data: ListDocumentResponse.Data) {
+        activity.documentTitle = data.docName
+        activity.documentId = data.docId
+        activity.requestCameraPermission()
     }
 
 }

@@ -11,7 +11,7 @@ class DocumentUploadDialogListener(
      * Dismissing the dialog runs the owner's navigation-click handling.
      */
     override fun invoke(dialog: DialogInterface) {
-        owner.onNavigationClick()
+        owner.finish()
     }
 
 }

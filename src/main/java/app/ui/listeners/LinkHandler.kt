@@ -1,11 +1,12 @@
 package app.ui.listeners
 
+import com.galvavan.pakuattendance.data.response.LinkInfoResponse
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.webkit.URLUtil
 import android.widget.Toast
-import app.attendance.adapter.LinkMenuListener
+import app.attendance.adapter.LinkMenuAdapter.LinkMenuListener
 import com.galvavan.pakuattendance.ui.activity.AnotherMenuActivity
 import com.galvavan.pakuattendance.ui.activity.WebViewActivity
 
@@ -13,7 +14,7 @@ import com.galvavan.pakuattendance.ui.activity.WebViewActivity
  * Opens a menu link either through an external ACTION_VIEW intent or inside WebViewActivity,
  * depending on the "action" entry.
  */
-class LinkHandler(private val activity:AnotherMenuActivity):LinkMenuListener{
+class LinkHandler(val activity:AnotherMenuActivity):LinkMenuListener{
     override fun onClick(data: Map<String, String?>) {
         val linkTitle = data["title"]
         val linkAction = data["action"]
@@ -48,7 +49,7 @@ class LinkHandler(private val activity:AnotherMenuActivity):LinkMenuListener{
             }
 
         }else{
-            WebViewActivity.start(activity, linkTitle!!, url!!, false)
+            WebViewActivity.launch(activity, LinkInfoResponse.Data(0, linkTitle!!, linkTitle, url!!))
         }
     }
 }

@@ -25,7 +25,7 @@ class ScanQRSubmitListener(
         val progressBar = activity.findViewById<ProgressBar>(ViewIds.progress_bar_scan_detail)
         progressBar.visibility = View.VISIBLE // display progress bar
 
-        val presenter = activity.presenter
+        val presenter = activity.mPresenter
         val code = activity.code
         // The request runs on the io scheduler, and the callbacks run on the main thread so they
         // can touch views.

@@ -10,7 +10,7 @@ class SplashFinishRunnable(
      * onDelayElapsed runs first, while the splash activity has not been finished yet.
      */
     override fun run() {
-        activity.onDelayElapsed()
+        activity.checkLoginAndNavigate()
         activity.finish()
     }
 

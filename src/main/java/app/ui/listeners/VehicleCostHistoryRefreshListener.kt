@@ -11,7 +11,7 @@ class VehicleCostHistoryRefreshListener(
      * Pull-to-refresh reloads data through the activity's presenter.
      */
     override fun onRefresh() {
-        activity.presenter.loadData()
+        activity.getPresenter().loadHistoryVehicleCost()
     }
 
 }

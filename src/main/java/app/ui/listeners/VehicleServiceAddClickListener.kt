@@ -10,7 +10,7 @@ class VehicleServiceAddClickListener(
 
     override fun onClick(v: View?) {
         // Opens the add/edit detail screen with "0" passed for both string arguments.
-        VehicleServiceAddEditDetailActivity.start(activity, "0", "0")
+        VehicleServiceAddEditDetailActivity.launch(activity, "0", "0")
     }
 
 }

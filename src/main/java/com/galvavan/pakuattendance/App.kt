@@ -21,15 +21,17 @@ class App : MultiDexApplication(), HasAndroidInjector {
 
     companion object {
 
-        private lateinit var context: App
+        lateinit var context: App
+            private set
+
+        // Valid only after onCreate has run; a read before that throws
+        // UninitializedPropertyAccessException.
+        val instance: App
+            get() = context
+
+        fun applicationContext(): android.content.Context = context.applicationContext
 
         private lateinit var appComponent : AttendanceView
-
-        // Valid only after onCreate has run; a call before that throws
-        // UninitializedPropertyAccessException.
-        fun getInstance(): App {
-            return context
-        }
 
     }
 

@@ -5,7 +5,7 @@ import app.attendance.fragment.ApprovalSuperiorFragment;
 /**
  * Injector for ApprovalSuperiorFragment; its Builder creates the per-fragment injector instance.
  */
-public interface ApprovalSuperiorFragmentInjector extends q.b.a<ApprovalSuperiorFragment> {
-    public interface Builder extends q.b.a.a_2<ApprovalSuperiorFragment> {
+public interface ApprovalSuperiorFragmentInjector extends dagger.android.AndroidInjector {
+    public interface Builder extends dagger.android.AndroidInjector.Factory {
     }
 }

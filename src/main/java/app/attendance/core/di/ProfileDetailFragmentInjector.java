@@ -5,7 +5,7 @@ import app.attendance.fragment.ProfileDetailFragment;
 /**
  * Injector for ProfileDetailFragment; its Builder creates the per-fragment injector instance.
  */
-public interface ProfileDetailFragmentInjector extends q.b.a<ProfileDetailFragment> {
-    public interface Builder extends q.b.a.a_2<ProfileDetailFragment> {
+public interface ProfileDetailFragmentInjector extends dagger.android.AndroidInjector {
+    public interface Builder extends dagger.android.AndroidInjector.Factory {
     }
 }

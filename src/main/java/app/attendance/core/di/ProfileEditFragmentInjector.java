@@ -5,7 +5,7 @@ import app.attendance.fragment.ProfileEditFragment;
 /**
  * Injector for ProfileEditFragment; its Builder creates the per-fragment injector instance.
  */
-public interface ProfileEditFragmentInjector extends q.b.a<ProfileEditFragment> {
-    public interface Builder extends q.b.a.a_2<ProfileEditFragment> {
+public interface ProfileEditFragmentInjector extends dagger.android.AndroidInjector {
+    public interface Builder extends dagger.android.AndroidInjector.Factory {
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
 import app.attendance.adapter.LinkMenuAdapter
-import app.attendance.main.ui.base.BaseActivity
-import app.attendance.main.ui.base.LinkHandler
-import app.attendance.main.ui.base.LinkRefreshListener
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.LinkHandler
+import app.ui.listeners.AnotherMenuRefreshListener as LinkRefreshListener
 import app.callback.LinkInfoCallback
 import app.attendance.presenter2.LinkPresenter
 import com.galvavan.pakuattendance.App

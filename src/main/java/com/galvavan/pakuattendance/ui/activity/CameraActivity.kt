@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.attendance.main.ui.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.attendance.fragment.CameraInFragment
 import app.attendance.fragment.CameraOutFragment
 import com.galvavan.pakuattendance.R
@@ -23,7 +23,7 @@ class CameraActivity : BaseActivity() {
     private var attendanceUid: Long = (-1).toLong()
 
     companion object {
-        private val TAG = CameraActivity::class.java.simpleName
+        val TAG = CameraActivity::class.java.simpleName
         fun start(activity: Activity,
                   type: Int,
                   mTimeCheckin: String,
@@ -65,13 +65,13 @@ class CameraActivity : BaseActivity() {
             2 -> {
                 replaceFragment(
                     R.id.container_fragment,CameraInFragment.newInstance(),
-                    CameraInFragment.tag())
+                    CameraInFragment.getTag())
             }
             4 -> {
                 replaceFragment(
                     R.id.container_fragment,
                     CameraOutFragment.newInstance(timeCheckin, attendanceUid),
-                    CameraOutFragment.tag())
+                    CameraOutFragment.getTag())
             }
         }
     }

@@ -24,8 +24,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
 import app.attendance.annotation.StatusDef
 import app.attendance.adapter.DocumentAdapter
-import app.attendance.main.ui.base.BaseActivity
-import app.attendance.main.ui.base.DocumentListListener
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.DocumentListListener
 import app.callback.ListDocumentCallback
 import app.attendance.dialog.ImageFullDialog
 import app.attendance.presenter2.DocumentPresenter
@@ -58,9 +58,9 @@ class DocumentActivity : BaseActivity(),
      * onActivityResult can pull the path back out.
      */
     private var imagePath: String = ""
-    private var documentId = 0
+    var documentId = 0
     private val items = ArrayList<ListDocumentResponse.Data>()
-    private var documentTitle: String = ""
+    var documentTitle: String = ""
 
     companion object {
         fun start(activity: Activity) {
@@ -189,7 +189,6 @@ class DocumentActivity : BaseActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                StatusDef.values.reset()
                 requestPermissions(
                     permissions,
                     3
@@ -209,7 +208,6 @@ class DocumentActivity : BaseActivity(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        StatusDef.values.reset()
         when (requestCode) {
             3 -> {
                 // grantResults is empty when the request is cancelled, hence the size check before

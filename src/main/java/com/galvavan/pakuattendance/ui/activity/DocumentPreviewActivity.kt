@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
-import app.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import com.galvavan.pakuattendance.R
 import kotlinx.android.synthetic.main.activity_document_preview.*
 import java.io.ByteArrayOutputStream

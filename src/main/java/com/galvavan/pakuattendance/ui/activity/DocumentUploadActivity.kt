@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.Toast
 import app.attendance.presenter2.DocumentUploadPresenter
-import app.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import app.callback.DocumentUploadCallback
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.DocumentUploadResponse
@@ -49,7 +49,7 @@ class DocumentUploadActivity : BaseActivity(), DocumentUploadCallback {
         }
 
         // Set even without extras so presenter callbacks always reach this activity.
-        mPresenter.callback = this
+        mPresenter.mView = this
 
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.attendance.fragment.SettingsFragment
-import app.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import com.galvavan.pakuattendance.R
 
 /**
@@ -21,7 +21,7 @@ class HomeActivity : BaseActivity() {
     }
 
     companion object {
-        private val TAG: String = HomeActivity::class.java.simpleName
+        val TAG: String = HomeActivity::class.java.simpleName
 
         /**
          * Launches without flags, so the caller stays on the back stack.

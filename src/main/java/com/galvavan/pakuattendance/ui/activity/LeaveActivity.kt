@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.attendance.adapter.TabPagerAdapter
 import app.attendance.fragment.AnotherLeaveFragment
 import app.attendance.fragment.NormalLeaveFragment
-import app.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.galvavan.pakuattendance.R
 import kotlinx.android.synthetic.main.activity_leave.*

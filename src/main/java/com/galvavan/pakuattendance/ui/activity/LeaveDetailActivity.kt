@@ -5,7 +5,7 @@ import app.attendance.fragment.AnotherLeaveDetailFragment
 import app.attendance.fragment.UserLeaveAddFragment
 import app.attendance.fragment.UserLeaveAddOtherFragment
 import app.attendance.fragment.UserLeaveDetailFragment
-import app.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import com.galvavan.pakuattendance.R
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.attendance.fragment.LoginFragment
-import app.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import com.galvavan.pakuattendance.R
 
 /**
@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity() {
     }
 
     companion object {
-        private val TAG: String = LoginActivity::class.java.simpleName
+        val TAG: String = LoginActivity::class.java.simpleName
 
         fun start(activity: Activity) {
             val intent = Intent(activity, LoginActivity::class.java)

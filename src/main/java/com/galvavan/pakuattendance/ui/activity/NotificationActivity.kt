@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.attendance.fragment.NotificationDetailFragment
 import app.attendance.fragment.NotificationFragment
-import app.base.BaseActivity
+import app.ui.listeners.BaseActivity
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.NotificationResponse
 
@@ -45,7 +45,7 @@ class NotificationActivity : BaseActivity() {
     }
 
     companion object {
-        private val TAG: String = NotificationActivity::class.java.simpleName
+        val TAG: String = NotificationActivity::class.java.simpleName
 
         fun start(activity: Activity, notificationDetail: NotificationResponse.Data?) {
             val intent = Intent(activity, NotificationActivity::class.java).apply {

@@ -14,8 +14,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.storage.prefs.SaveSharedPreferences
-import app.core.main.ui.activity.BaseActivity
-import app.core.main.ui.activity.NavigationClickListener
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.ProfileWebViewFinishListener as NavigationClickListener
 import com.galvavan.pakuattendance.R
 import javax.inject.Inject
 

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.main.data.permission.PermissionHelper
 import app.core.main.ui.activity.BarAnimationListener
-import app.core.main.ui.activity.BaseActivity
-import app.core.main.ui.activity.ScanNavigationListener
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.ScanQRFinishListener as ScanNavigationListener
 import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode

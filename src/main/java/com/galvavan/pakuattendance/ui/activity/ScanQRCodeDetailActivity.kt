@@ -10,9 +10,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.text.HtmlCompat
-import app.core.main.ui.activity.BaseActivity
-import app.core.main.ui.activity.DetailNavigationListener
-import app.core.main.ui.activity.TakeButtonClickListener
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.ScanQRDetailFinishListener as DetailNavigationListener
+import app.ui.listeners.ScanQRSubmitListener as TakeButtonClickListener
 import app.callback.QRCodeCallback
 import app.attendance.presenter2.ViewPresenter
 import com.bumptech.glide.Glide

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.os.Handler
 import app.cache.CacheCleaner
 import app.storage.prefs.SaveSharedPreferences
-import app.core.main.ui.activity.BaseActivity
-import app.core.main.ui.activity.DelayElapsedRunnable
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.SplashFinishRunnable as DelayElapsedRunnable
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.R
 import java.io.File
 import javax.inject.Inject
-import p.e.a.c.x.u_2
 
 class SplashActivity : BaseActivity() {
 
@@ -40,10 +39,10 @@ class SplashActivity : BaseActivity() {
         try {
             if (mPreference.getUserId() > 0) {
                 //open home activity
-                HomeActivity.launch(this)
+                HomeActivity.start(this)
                 finish()
             } else {
-                LoginActivity.launch(this)
+                LoginActivity.start(this)
                 finish()
 
             }
@@ -54,10 +53,10 @@ class SplashActivity : BaseActivity() {
                 FirebaseMessaging.getInstance()
                     .unsubscribeFromTopic("global_mhris")
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("news")
-                LoginActivity.launch(this)
+                LoginActivity.start(this)
                 CacheCleaner.clearCache()
                 val dir: File = App.context.cacheDir
-                u_2.b(dir)
+                dir.deleteRecursively()
 
                 finish()
             }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.RequestVehicleCostResponse
 
-import app.attendance.main.ui.base.BaseActivity
-import app.attendance.main.ui.base.VehicleCostNavigationListener
-import app.attendance.main.ui.base.VehicleCostRefreshListener
-import app.attendance.main.ui.adapter.VehicleCostAdapter
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.VehicleCostFinishListener as VehicleCostNavigationListener
+import app.ui.listeners.VehicleCostRefreshListener
+import app.attendance.adapter.VehicleCostListAdapter as VehicleCostAdapter
 import app.attendance.presenter2.RequestVehicleCostPresenter
 import app.callback.RequestVehicleCostCallback
 import app.ui.callback.ItemClickListener

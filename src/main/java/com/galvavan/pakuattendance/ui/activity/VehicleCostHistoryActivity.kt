@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.HistoryVehicleCostResponse
 
-import app.attendance.main.ui.base.BaseActivity
-import app.attendance.main.ui.base.VehicleCostHistoryNavigationListener
-import app.attendance.main.ui.base.VehicleCostHistoryRefreshListener
-import app.attendance.main.ui.adapter.VehicleCostHistoryAdapter
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.VehicleCostHistoryFinishListener as VehicleCostHistoryNavigationListener
+import app.ui.listeners.VehicleCostHistoryRefreshListener
+import app.attendance.adapter.VehicleCostHistoryAdapter
 import app.attendance.presenter2.HistoryVehicleCostPresenter
 import app.callback.HistoryVehicleCostCallback
 import app.ui.callback.ItemClickListener
@@ -76,13 +76,13 @@ class VehicleCostHistoryActivity : BaseActivity(), HistoryVehicleCostCallback, I
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mPresenter.view = this
+        mPresenter.mView = this
 
         // Created before being handed to the adapter; the adapter holds this same instance
         // afterwards.
         data = ArrayList()
-        mAdapter.listModel = data!!
-        mAdapter.mContext = this
+        mAdapter.items = data!!
+        mAdapter.context = this
 
         rv_vehicle_cost_history.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -90,7 +90,7 @@ class VehicleCostHistoryActivity : BaseActivity(), HistoryVehicleCostCallback, I
             isNestedScrollingEnabled = false
             adapter = this@VehicleCostHistoryActivity.mAdapter
         }
-        mAdapter.listener = this
+        mAdapter.clickListener = this
 
         sr_vehicle_cost_history.setOnRefreshListener(VehicleCostHistoryRefreshListener(this))
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.VehicleServiceListResponse
 
-import app.attendance.main.ui.base.BaseActivity
-import app.attendance.main.ui.base.VehicleServiceAddClickListener
-import app.attendance.main.ui.base.VehicleServiceRefreshListener
-import app.attendance.main.ui.base.VehicleServiceNavigationListener
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.VehicleServiceAddClickListener
+import app.ui.listeners.VehicleServiceRefreshListener
+import app.ui.listeners.VehicleServiceFinishListener as VehicleServiceNavigationListener
 import app.attendance.adapter.VehicleServiceAdapter
 import app.attendance.presenter2.VehicleServicePresenter2
 import app.callback.VehicleServiceListCallback

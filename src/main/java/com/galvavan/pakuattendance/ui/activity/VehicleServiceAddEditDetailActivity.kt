@@ -41,13 +41,12 @@ import javax.inject.Inject
 import app.attendance.adapter.DetailVehicleCostAdapter
 import app.callback.VehicleCostCallback
 import app.attendance.presenter2.VehicleServicePresenter
-import app.attendance.core.ui.base.BaseActivity
-import app.attendance.core.ui.base.NavigationClickListener
-import app.attendance.core.ui.base.PhotoClickListener
-import app.calendar.picker.DatePickerDialog
-import app.calendar.picker.listener.DatePickerListener
-import app.calendar.picker.builder.DatePickerBuilder
-import app.media.core.image.util.AlertDialogs
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.VehicleServiceDetailFinishListener as NavigationClickListener
+import app.ui.listeners.VehicleServicePhotoListener as PhotoClickListener
+import com.applandeo.materialcalendarview.listeners.OnSelectDateListener as DatePickerListener
+import com.applandeo.materialcalendarview.builders.DatePickerBuilder
+import app.util.AlertDialogs
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -72,9 +71,9 @@ class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback,
         }
     }
 
-    private lateinit var dialogView: View
-    private lateinit var currentPhotoPath: String
-    private var photoFile: File? = null
+    lateinit var dialogView: View
+    lateinit var currentPhotoPath: String
+    @JvmField var photoFile: File? = null
     private var photoBitmap: Bitmap? = null
     private var detailIds = ArrayList<String>()
     private var detailCosts = ArrayList<Int>()
@@ -195,7 +194,7 @@ class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback,
                     it.detail = details[i]!!.keterangan!!
                     it.link = details[i]!!.url!!
                     it.photo = null
-                    it.draft = false
+                    it.isDraft = false
                 }
 
                 detailList.add(model)
@@ -308,7 +307,7 @@ class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback,
         }
     }
 
-    override fun onDateSelected(dates: MutableList<Calendar>?) {
+    override fun onSelect(dates: List<Calendar>) {
         if (dates.isNullOrEmpty()) {
             return
         }
@@ -395,15 +394,14 @@ class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback,
             R.id.et_date_vehicle_service -> {
                 Calendar.getInstance().also { date ->
                     date.add(Calendar.DATE, 0)
-                    DatePickerBuilder(this).also {
-                        it.mode = 1
-                        it.pickerListener = this
-                        it.selectedDate = date
-                        it.pickerThemeColorRes = R.color.colorPrimary
-                        it.pickerThemeColor = ContextCompat.getColor(this, R.color.colorPrimary)
-                        it.mode = 1
+                    DatePickerBuilder(this, this).also {
+                        it.pickerType(1)
+                        it.date(date)
+                        it.headerColor(R.color.colorPrimary)
+                        it.selectionColor(R.color.colorPrimary)
+                        it.pickerType(1)
                     }.also { picker ->
-                        DatePickerDialog(this, picker).show()
+                        picker.build().show()
                     }
                 }
             }

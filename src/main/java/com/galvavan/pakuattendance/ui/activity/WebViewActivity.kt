@@ -28,8 +28,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import app.resource.ui.base.BaseActivity
-import app.resource.ui.base.ToolbarNavigationListener
+import app.ui.listeners.BaseActivity
+import app.ui.listeners.WebViewFinishListener as ToolbarNavigationListener
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.LinkInfoResponse
 import java.io.File
@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.Locale
 
 class WebViewActivity : BaseActivity() {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_web_view
     }
 

@@ -14,7 +14,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import app.notify.NotificationTask
-import app.storage.prefs.SessionManager
+import app.storage.prefs.SaveSharedPreferences as SessionManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.galvavan.pakuattendance.App
@@ -25,17 +25,17 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import o.h.e.f
-import o.h.e.g
-import o.h.e.h
-import o.h.f.a
+import androidx.core.app.NotificationCompat.BigPictureStyle as f
+import androidx.core.app.NotificationCompat.BigTextStyle as g
+import androidx.core.app.NotificationCompat.Builder as h
+import androidx.core.content.ContextCompat as a
 import org.json.JSONException
 import org.json.JSONObject
-import x.a.a.c
+import org.greenrobot.eventbus.EventBus as c
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag: String = MyFirebaseMessagingService::class.java.simpleName
-    private val eventBus = c.b()
+    private val eventBus = c.getDefault()
     private val userSession : SessionManager = SessionManager.getInstance()
 
     override fun onNewToken(token: String) {
@@ -159,15 +159,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if ("1".equals(tag, true)) {
             resultIntent = Intent(App.instance, HomeActivity::class.java)
             resultIntent.putExtra("1", tag)
-            eventBus.b(BroadcastStateEvent( "1"))
+            eventBus.post(BroadcastStateEvent( "1"))
         } else if ("3".equals(tag, true)) {
             resultIntent = Intent(App.instance, HomeActivity::class.java)
             resultIntent.putExtra("3", tag)
-            eventBus.b(BroadcastStateEvent( "3"))
+            eventBus.post(BroadcastStateEvent( "3"))
         }else{
             resultIntent = Intent(App.instance, HomeActivity::class.java)
             resultIntent.putExtra("1", "all")
-            eventBus.b(BroadcastStateEvent( "1"))
+            eventBus.post(BroadcastStateEvent( "1"))
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent. Each new message replaces the extras of the one before, so an older
@@ -199,7 +199,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The ID is always 1, so each text notification replaces the one already shown instead
             // of stacking.
             val m = Integer.parseInt("1")
-            notificationManager.notify(m, mBuilder.element!!.a())
+            notificationManager.notify(m, mBuilder.element!!.build())
 
         } else {
             // The image path runs on a new thread and receives the shared holder and pending
@@ -238,22 +238,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // characters 0 to 49, and the expanded big-text style still carries the full message.
         val toDisplay = message.substring(0, Math.min(message.length, 50)) + ("")
 
-        bigTextStyle.b = h.d(title)
-        bigTextStyle.c = h.d(App.instance.getString(R.string.app_name))
-        bigTextStyle.d = true
-        bigTextStyle.a(message)
+        bigTextStyle.setBigContentTitle(title)
+        bigTextStyle.setSummaryText(App.instance.getString(R.string.app_name))
+        bigTextStyle.bigText(message)
 
         val mNotification: h =
                 h(App.instance, "mHRIS App")
-                        .c(App.instance.getString(R.string.app_name))
-                        .b(title)
-                        .a(toDisplay)
-        mNotification.O.vibrate = pattern
-        mNotification.a(uriS)
-        mNotification.a(bigTextStyle)
-        mNotification.C = a.a(App.instance, R.color.colorPrimary)
-        mNotification.l = Notification.PRIORITY_HIGH
-        mNotification.f = resultPendingIntent
+                        .setContentTitle(App.instance.getString(R.string.app_name))
+                        .setContentText(title)
+                        .setTicker(toDisplay)
+        mNotification.setVibrate(pattern)
+        mNotification.setSound(uriS)
+        mNotification.setStyle(bigTextStyle)
+        mNotification.setColor(a.getColor(App.instance, R.color.colorPrimary))
+        mNotification.setPriority(Notification.PRIORITY_HIGH)
+        mNotification.setContentIntent(resultPendingIntent)
 
         try {
             // Parse your date string into a Date object
@@ -263,24 +262,23 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val dateObject = dateFormat.parse(date)
 
             // Set the timestamp of the notification
-            mNotification.O.`when` = dateObject.time
+            mNotification.setWhen(dateObject.time)
         } catch (e: ParseException) {
             e.printStackTrace()
             // A date that cannot be parsed sets the timestamp to 0 rather than leaving the build
             // time.
-            mNotification.O.`when` = 0L
+            mNotification.setWhen(0L)
         }
-        mNotification.y = true
-        mNotification.z = true
-        mNotification.a(true)
+        mNotification.setColorized(true)
+        mNotification.setAutoCancel(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mNotification.C = a.a(App.instance, android.R.color.white)
-            mNotification.O.icon = R.drawable.ic_launcher_foreground
+            mNotification.setColor(a.getColor(App.instance, android.R.color.white))
+            mNotification.setSmallIcon(R.drawable.ic_launcher_foreground)
 
-            mNotification.a(BitmapFactory.decodeResource(App.instance.resources, R.drawable.ic_launcher_foreground))
+            mNotification.setLargeIcon(BitmapFactory.decodeResource(App.instance.resources, R.drawable.ic_launcher_foreground))
         } else {
-            mNotification.O.icon = R.drawable.ic_launcher_foreground
+            mNotification.setSmallIcon(R.drawable.ic_launcher_foreground)
         }
 
         return mNotification
@@ -299,51 +297,48 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             resultPendingIntent: PendingIntent?
     ): h {
         val bigPictureStyle = f()
-        bigPictureStyle.c = h.d(title)
-        bigPictureStyle.d = true
-        bigPictureStyle.e = bitmap
-        bigPictureStyle.f = null
-        bigPictureStyle.g = true
+        bigPictureStyle.setSummaryText(title)
+        bigPictureStyle.bigPicture(bitmap)
+        bigPictureStyle.bigLargeIcon(null)
 
         val mNotification: h =
                 h(App.instance, "mHRIS App")
-                        .c(App.instance.getString(R.string.app_name))
-        mNotification.A = tag
-        mNotification.b(message)
-        mNotification.a(title)
-        mNotification.O.vibrate = pattern
-        mNotification.a(urisound)
-        mNotification.a(bigPictureStyle)
-        mNotification.l = Notification.PRIORITY_HIGH
-        mNotification.f = resultPendingIntent
+                        .setContentTitle(App.instance.getString(R.string.app_name))
+        mNotification.setGroup(tag)
+        mNotification.setContentText(message)
+        mNotification.setTicker(title)
+        mNotification.setVibrate(pattern)
+        mNotification.setSound(urisound)
+        mNotification.setStyle(bigPictureStyle)
+        mNotification.setPriority(Notification.PRIORITY_HIGH)
+        mNotification.setContentIntent(resultPendingIntent)
 
         try {
             // This uses the same format and fallback as buildTextNotification, so both paths show
             // the same time for the same payload.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             val date = dateFormat.parse(dateStr)
-            mNotification.O.`when` = date.time
+            mNotification.setWhen(date.time)
         } catch (e: ParseException) {
             e.printStackTrace()
-            mNotification.O.`when` = 0L
+            mNotification.setWhen(0L)
         }
 
-        mNotification.y = true
-        mNotification.z = true
-        mNotification.a(true)
+        mNotification.setColorized(true)
+        mNotification.setAutoCancel(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mNotification.C = a.a(App.instance, android.R.color.white)
-            mNotification.O.icon = R.drawable.ic_launcher_foreground
+            mNotification.setColor(a.getColor(App.instance, android.R.color.white))
+            mNotification.setSmallIcon(R.drawable.ic_launcher_foreground)
 
-            mNotification.a(
+            mNotification.setLargeIcon(
                     BitmapFactory.decodeResource(
                             App.instance.resources,
                             R.drawable.ic_launcher_foreground
                     )
             )
         } else {
-            mNotification.O.icon = R.drawable.ic_launcher_foreground
+            mNotification.setSmallIcon(R.drawable.ic_launcher_foreground)
         }
 
         return mNotification

@@ -1,0 +1,7 @@
+package app.callback
+
+import com.galvavan.pakuattendance.data.response.TimeServerResponse
+
+interface CheckOutView {
+    fun submitCheckOut(time: TimeServerResponse)
+}

@@ -1,0 +1,5 @@
+package app.callback
+
+interface LinkContract {
+    fun loadLink(appVersion: String)
+}

@@ -1,0 +1,5 @@
+package app.callback
+
+interface LoginView {
+    fun showError(throwable: Throwable)
+}

@@ -1,0 +1,6 @@
+package app.callback
+
+interface NotificationContract {
+    fun loadCountIssue(employeeID: Int)
+    fun loadNotifications()
+}

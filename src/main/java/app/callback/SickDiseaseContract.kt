@@ -1,0 +1,6 @@
+package app.callback
+
+interface SickDiseaseContract {
+    fun loadSickNames()
+    fun loadSickDetail(id: String)
+}

@@ -1,0 +1,5 @@
+package app.callback
+
+interface UserSickListView : PermitView {
+    fun clearViewCache()
+}
