@@ -62,6 +62,12 @@ public class AttendanceServer {
         InputStream seed = AttendanceServer.class.getResourceAsStream("/seed.json");
         data = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("POST /MonitRest/api/auth/Login", this::login);
+        routes.put("GET /MonitRest/index.php/v2/Profile/Menu", this::menu);
+        routes.put("GET /MonitRest/api/rest/filter", this::attendance);
+        routes.put("GET /MonitRest/index.php/v1/SummaryCount", this::summaryCount);
+        routes.put("POST /MonitRest/index.php/v1/Notifikasi", this::notifications);
+        routes.put("GET /MonitRest/index.php/v1/tracking/interval", this::interval);
+        routes.put("POST /MonitRest/api/rest/refresh_registration", this::refreshRegistration);
     }
 
     public AttendanceServer start() throws IOException {
@@ -168,6 +174,94 @@ public class AttendanceServer {
         profile.addProperty("TimeServer", now());
         JsonObject answer = result(1, "Success");
         answer.add("data", profile);
+        return answer;
+    }
+
+    int nik(Request request) {
+        return request.user.get("NIK").getAsInt();
+    }
+
+    /** The entries of a seed list that belong to the signed-in user. */
+    JsonArray own(Request request, String list) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("UserId") != null ? e.getAsJsonObject().get("UserId").getAsInt() == nik(request)
+                    : e.getAsJsonObject().get("userId").getAsInt() == nik(request)) mine.add(e);
+        }
+        return mine;
+    }
+
+    static JsonObject result(JsonElement payload) {
+        JsonObject answer = result(1, "Success");
+        answer.add("data", payload);
+        return answer;
+    }
+
+    private JsonObject menu(Request request) {
+        JsonObject menu = new JsonObject();
+        menu.addProperty("Cost Trip (Driver)", request.user.get("driver").getAsInt());
+        return result(menu);
+    }
+
+    /** The user's attendance records of one month (1 to 12). */
+    private JsonObject attendance(Request request) {
+        String month = String.format("-%02d-", Integer.parseInt(request.param("month")));
+        JsonArray records = new JsonArray();
+        for (JsonElement e : own(request, "attendance")) {
+            if (e.getAsJsonObject().get("TimeIN").getAsString().substring(4, 8).equals(month)) records.add(e);
+        }
+        return result(records);
+    }
+
+    /** Requests waiting for this superior, and this month's records never checked out. */
+    private JsonObject summaryCount(Request request) {
+        String month = String.format("-%02d-", Integer.parseInt(request.param("month")));
+        int issues = 0;
+        for (JsonElement e : own(request, "attendance")) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("TimeIN").getAsString().substring(4, 8).equals(month)
+                    && (!record.has("TimeOUT") || record.get("TimeOUT").getAsString().isEmpty())) issues++;
+        }
+        int waiting = 0;
+        if (data.has("requests")) {
+            for (JsonElement e : data.getAsJsonArray("requests")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("superior").getAsInt() == nik(request) && r.get("status").getAsString().equals("NEW")) waiting++;
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("CountAtasan", waiting);
+        counts.addProperty("Countissue", issues);
+        JsonArray list = new JsonArray();
+        list.add(counts);
+        return result(list);
+    }
+
+    private JsonObject notifications(Request request) {
+        return result(own(request, "notifications"));
+    }
+
+    private JsonObject interval(Request request) {
+        return result(data.get("trackingInterval"));
+    }
+
+    /** Keeps the new push token; the same token again is answered as an empty list. */
+    private JsonObject refreshRegistration(Request request) {
+        String token = String.valueOf(request.param("registrationId"));
+        if (request.user.has("registrationId") && request.user.get("registrationId").getAsString().equals(token)) {
+            JsonObject answer = result(0, "data_exist");
+            answer.add("data", new JsonArray());
+            return answer;
+        }
+        request.user.addProperty("registrationId", token);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", String.valueOf(nik(request)));
+        row.addProperty("Registration_ID", token);
+        row.addProperty("FingerId", request.user.get("FingerID").getAsString());
+        row.addProperty("last_login", now());
+        row.addProperty("status", 1);
+        JsonObject answer = result(row);
+        answer.addProperty("User ID", String.valueOf(nik(request)));
         return answer;
     }
 }

@@ -1,0 +1,96 @@
+package com.galvavan.pakuattendance
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.network.api.ApiClient
+import app.storage.prefs.SaveSharedPreferences
+import com.galvavan.pakuattendance.ui.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubhost.FakeAndroidKeyStore
+import stubserver.AttendanceServer
+import java.time.Duration
+
+/**
+ * What the tests and the start command share: the keystore stand-in, the server replacement on
+ * this machine, and the way Android would start the app and move between its screens.
+ */
+object TestHost {
+
+    fun start(): AttendanceServer {
+        FakeAndroidKeyStore.install()
+        resetPreferences()
+        val server = AttendanceServer().start()
+        System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url())
+        return server
+    }
+
+    // The app keeps one preferences object per process; each test runs with new app data.
+    private fun resetPreferences() {
+        val lazy = SaveSharedPreferences::class.java.getDeclaredField("sInstance\$delegate")
+            .apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
+            .set(lazy, { SaveSharedPreferences() })
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+    }
+
+    /** Runs the main thread until the condition holds, while the server answers on its own. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Launches the manifest's launcher, lets the splash delay pass and opens the screen it starts. */
+    fun launchFromSplash(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        return follow(splash)
+    }
+
+    /** Opens the activity that this one started last, as Android would. */
+    fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById(id)
+
+    fun type(activity: Activity, id: Int, text: String) {
+        view<EditText>(activity, id).setText(text)
+    }
+
+    fun click(activity: Activity, id: Int) {
+        view<View>(activity, id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screen reached: its activity, its fragments and the texts shown on it. */
+    fun describe(activity: Activity): String {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.joinToString { it.javaClass.simpleName } ?: ""
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) {
+                val shown = if (view.text.isNullOrEmpty()) view.hint else view.text
+                if (!shown.isNullOrBlank()) texts.add(shown.toString())
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return "activity: ${activity.javaClass.simpleName}\nfragments: $fragments\ntexts: ${texts.joinToString(" | ")}"
+    }
+}
