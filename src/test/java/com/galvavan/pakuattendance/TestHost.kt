@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.network.api.ApiClient
+import app.resource.ViewIds
 import app.storage.prefs.SaveSharedPreferences
+import com.galvavan.pakuattendance.ui.activity.LoginActivity
 import com.galvavan.pakuattendance.ui.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +67,27 @@ object TestHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Signs in through the login screen, as a user does, and opens the home screen it starts. */
+    fun loginAs(user: String, password: String): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(login, ViewIds.tiet_username, user)
+        type(login, ViewIds.tiet_password, password)
+        click(login, ViewIds.btn_login)
+        waitUntil { login.isFinishing }
+        return follow(login)
+    }
+
+    /** Clicks the row of a list that shows this text. */
+    fun clickRow(list: RecyclerView, text: String) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById(id)
