@@ -55,6 +55,7 @@ public class AttendanceServer {
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final java.util.Set<String> failing = new java.util.HashSet<>();
     public final JsonObject data;
     private HttpServer server;
 
@@ -81,6 +82,11 @@ public class AttendanceServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** From now on this route ("GET /path") answers as a server that broke. */
+    public void fail(String route) {
+        failing.add(route);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -96,7 +102,10 @@ public class AttendanceServer {
         Handler handler = routes.get(request.method + " " + request.path);
         int status = 200;
         JsonObject answer;
-        if (handler == null) {
+        if (failing.contains(request.method + " " + request.path)) {
+            status = 500;
+            answer = result(0, "Internal Server Error");
+        } else if (handler == null) {
             status = 404;
             answer = result(0, "Not Found");
         } else if (!request.path.equals("/MonitRest/api/auth/Login") && (request.user = userOf(exchange)) == null) {

@@ -17,6 +17,7 @@ import app.attendance.adapter.HomeNotificationAdapter
 import app.attendance.adapter.InfoAdapter
 import app.attendance.presenter2.AttendanceLoadedConsumer
 import app.attendance.presenter2.FirebaseRefreshConsumer
+import app.attendance.presenter2.HomeErrorToastConsumer
 import app.attendance.presenter2.IntervalTrackingConsumer
 import app.attendance.presenter2.JsonErrorConsumer
 import app.attendance.presenter2.MenuErrorListener
@@ -43,6 +44,7 @@ import com.galvavan.pakuattendance.ui.activity.NotificationActivity
 import com.galvavan.pakuattendance.ui.activity.ScanQRCodeActivity
 import com.galvavan.pakuattendance.ui.activity.VehicleCostActivity
 import com.galvavan.pakuattendance.ui.activity.VehicleServiceActivity
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -137,7 +139,7 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
      */
     fun loadHome() {
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1
-        presenter.loadCountIssue(month)
+        presenter.loadCountIssue(preference.getUserId())
         presenter.loadNotifications()
         presenter.disposables.add(
             presenter.service.getListAttendance(preference.getUserId(), month)
@@ -152,7 +154,7 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
         presenter.disposables.add(
             presenter.localService.getInterval()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(IntervalTrackingConsumer(presenter), { error: Throwable -> onIntervalTrackingFailed(error) })
+                .subscribe(IntervalTrackingConsumer(presenter), HomeErrorToastConsumer(presenter))
         )
         // The push token that the messaging service saved is sent again for this user.
         preference.prefs.getString("fcm_id", null)?.let { token ->
@@ -205,6 +207,13 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
             getString(R.string.my_account) ->
                 replaceFragment(true, R.id.container_fragment, ProfileFragment.newInstance(), ProfileFragment.TAG)
         }
+    }
+
+    /**
+     * A result worth telling that needs no action.
+     */
+    fun showMessage(message: String) {
+        view?.let { Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show() }
     }
 
     private fun stopRefreshing() {

@@ -8,6 +8,7 @@ import com.galvavan.pakuattendance.data.response.NotificationResponse
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import java.util.Calendar
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -29,9 +30,9 @@ class NotificationPresenter : NotificationContract {
     val disposables = CompositeDisposable()
 
     override fun loadCountIssue(employeeID: Int) {
-        // Runs on io and delivers on the main thread; errors go to onNotifCountError, not a shared
-        // handler.
-        val disposable = localService.getCountIssue(employeeID)
+        // The counts are of the current month. Runs on io and delivers on the main thread; errors go
+        // to onNotifCountFailed, not a shared handler.
+        val disposable = localService.getCountIssue(Calendar.getInstance().get(Calendar.MONTH) + 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Any ->
@@ -47,7 +48,7 @@ class NotificationPresenter : NotificationContract {
     }
 
     override fun loadNotifications() {
-        // Same threading as the count request; failures reach onNotificationsError.
+        // Same threading as the count request; failures reach onNotificationsFailed.
         val disposable = localService.notificationList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
