@@ -246,8 +246,15 @@ public class AttendanceServer {
         return result(list);
     }
 
+    /** The user's notifications; each one's page is addressed on this server. */
     private JsonObject notifications(Request request) {
-        return result(own(request, "notifications"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : own(request, "notifications")) {
+            JsonObject notification = e.getAsJsonObject().deepCopy();
+            notification.addProperty("konten", url() + "/notifikasi/" + notification.get("id").getAsString());
+            list.add(notification);
+        }
+        return result(list);
     }
 
     private JsonObject interval(Request request) {

@@ -1,0 +1,103 @@
+package com.galvavan.pakuattendance
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.resource.ViewIds
+import app.storage.prefs.SaveSharedPreferences
+import com.galvavan.pakuattendance.data.model.BroadcastStateEvent
+import com.galvavan.pakuattendance.extra.services.firebase.MyFirebaseMessagingService
+import com.galvavan.pakuattendance.ui.activity.HomeActivity
+import com.galvavan.pakuattendance.ui.activity.NotificationActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.AttendanceServer
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+
+    private lateinit var server: AttendanceServer
+    private val events = mutableListOf<String>()
+
+    @Subscribe
+    fun onEvent(event: BroadcastStateEvent) {
+        events.add(event.message)
+    }
+
+    @Before
+    fun setUp() {
+        server = TestHost.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun notificationList(): NotificationActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
+            .putExtra("notification_detail", null as android.os.Parcelable?)
+        return Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun listShowsTheNotificationsAndOpensOne() {
+        TestHost.loginAs("1001", "rahasia123")
+        val list = notificationList()
+        val rows = TestHost.view<RecyclerView>(list, ViewIds.rv_notification)
+        TestHost.waitUntil { rows.adapter!!.itemCount == 2 }
+        TestHost.clickRow(rows, "Rapat bulanan")
+        val page = TestHost.view<WebView>(list, ViewIds.wv_notification)
+        assertEquals(server.url() + "/notifikasi/2", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun noNotificationsShowsTheEmptyState() {
+        TestHost.loginAs("3001", "staf789")
+        val list = notificationList()
+        TestHost.waitUntil { TestHost.view<View>(list, ViewIds.no_notification).visibility == View.VISIBLE }
+        assertEquals(View.GONE, TestHost.view<View>(list, ViewIds.rv_notification).visibility)
+    }
+
+    @Test
+    fun pushMessagePostsItsNotificationThatOpensHome() {
+        SaveSharedPreferences.getInstance().prefs.edit().putString("user_id", "1001").commit()
+        EventBus.getDefault().register(this)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage("server", mapOf(
+            "body" to "Pengajuan cuti Anda disetujui", "title" to "Cuti disetujui", "tag" to "3",
+            "date" to "2026-12-13 09:00:00", "vibrate" to "1", "icon" to "", "sound" to "default")))
+        EventBus.getDefault().unregister(this)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("mHRIS App", posted.channelId)
+        assertEquals("Cuti disetujui", posted.extras.getString("android.text"))
+        assertEquals(listOf("3"), events)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, tap.component!!.className)
+        assertEquals("3", tap.getStringExtra("3"))
+    }
+
+    @Test
+    fun newPushTokenReachesTheServer() {
+        TestHost.loginAs("1001", "rahasia123")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-baru")
+        // the next time home shows, it sends the stored token
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        TestHost.waitUntil { server.findUser("loginUser", "1001")!!.get("registrationId").asString == "token-baru" }
+    }
+}
