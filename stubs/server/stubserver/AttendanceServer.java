@@ -64,6 +64,12 @@ public class AttendanceServer {
         data = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("POST /MonitRest/api/auth/Login", this::login);
         routes.put("GET /MonitRest/index.php/v2/Profile/Menu", this::menu);
+        routes.put("GET /MonitRest/index.php/v2/Profile/List", this::profile);
+        routes.put("POST /MonitRest/index.php/v2/profile/Edit", this::editProfile);
+        routes.put("POST /MonitRest/api/rest/changepassword", this::changePassword);
+        routes.put("POST /MonitRest/api/rest/fnq", this::faq);
+        routes.put("GET /MonitRest/index.php/v1/webview/getlink", this::links);
+        routes.put("GET /MonitRest/index.php/v1/webview/getlinkprofile", this::workLocationLink);
         routes.put("GET /MonitRest/api/rest/filter", this::attendance);
         routes.put("GET /MonitRest/index.php/v1/SummaryCount", this::summaryCount);
         routes.put("POST /MonitRest/index.php/v1/Notifikasi", this::notifications);
@@ -279,5 +285,48 @@ public class AttendanceServer {
         JsonObject answer = result(row);
         answer.addProperty("User ID", String.valueOf(nik(request)));
         return answer;
+    }
+
+    private JsonObject profile(Request request) {
+        return result(request.user.get("profile"));
+    }
+
+    private JsonObject editProfile(Request request) {
+        JsonObject profile = request.user.getAsJsonObject("profile");
+        for (String key : new String[]{"name", "email", "personal_email", "address", "phone", "hp", "noktp", "nonpwp",
+                "norek", "norek_name", "norek_cabang", "name_eci", "status_eci", "address_eci", "telp_eci"}) {
+            if (request.param(key) != null) profile.addProperty(key, request.param(key));
+        }
+        return result(1, "Profil berhasil diubah");
+    }
+
+    /** The old password must match; the new one is the one the next login checks. */
+    private JsonObject changePassword(Request request) {
+        if (!request.user.get("password").getAsString().equals(request.param("old_pass"))) {
+            JsonObject answer = result(0, "Password lama salah");
+            answer.add("data", new JsonObject());
+            return answer;
+        }
+        request.user.addProperty("password", request.param("new_pass"));
+        JsonObject changed = new JsonObject();
+        changed.addProperty("password", "changed");
+        return result(changed);
+    }
+
+    /** Questions and answers as rows of [id, question, answer], grouped in one list. */
+    private JsonObject faq(Request request) {
+        JsonArray groups = new JsonArray();
+        groups.add(data.getAsJsonArray("faq"));
+        return result(groups);
+    }
+
+    private JsonObject links(Request request) {
+        return result(data.getAsJsonArray("links"));
+    }
+
+    private JsonObject workLocationLink(Request request) {
+        JsonArray list = new JsonArray();
+        list.add(data.getAsJsonObject("workLocationLink"));
+        return result(list);
     }
 }
