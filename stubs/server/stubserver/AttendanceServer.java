@@ -72,6 +72,8 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/index.php/v1/webview/getlinkprofile", this::workLocationLink);
         routes.put("GET /MonitRest/api/rest/filter", this::attendance);
         routes.put("GET /MonitRest/index.php/v1/SummaryCount", this::summaryCount);
+        routes.put("GET /MonitRest/index.php/v1/SummaryAbsent", this::summaryAbsent);
+        routes.put("GET /MonitRest/index.php/v1/ListSummary", this::listSummary);
         routes.put("POST /MonitRest/index.php/v1/Notifikasi", this::notifications);
         routes.put("GET /MonitRest/index.php/v1/tracking/interval", this::interval);
         routes.put("POST /MonitRest/api/rest/refresh_registration", this::refreshRegistration);
@@ -226,6 +228,73 @@ public class AttendanceServer {
             if (e.getAsJsonObject().get("TimeIN").getAsString().substring(4, 8).equals(month)) records.add(e);
         }
         return result(records);
+    }
+
+    /** One entry per day of the month with a check-in: first arrival, last leaving, hours worked. */
+    private JsonObject summaryAbsent(Request request) {
+        String period = String.format("%s-%02d-", request.param("year"), Integer.parseInt(request.param("month")));
+        Map<String, JsonObject> days = new java.util.TreeMap<>();
+        int open = 0;
+        for (JsonElement e : own(request, "attendance")) {
+            JsonObject record = e.getAsJsonObject();
+            String in = record.get("TimeIN").getAsString();
+            if (!in.startsWith(period)) continue;
+            String out = record.has("TimeOUT") ? record.get("TimeOUT").getAsString() : "";
+            JsonObject day = days.get(in.substring(0, 10));
+            if (day == null) {
+                day = new JsonObject();
+                day.addProperty("DateIn", in.substring(0, 10));
+                day.addProperty("TimeIn", in.substring(11, 16));
+                day.addProperty("issue", 0);
+                days.put(in.substring(0, 10), day);
+            }
+            if (out.isEmpty()) {
+                day.addProperty("issue", 1);
+                open++;
+                out = in;
+            }
+            day.addProperty("DateOut", out.substring(0, 10));
+            day.addProperty("TimeOut", out.substring(11, 16));
+            int minutes = (toMinutes(out) - toMinutes(day.get("DateIn").getAsString() + " " + day.get("TimeIn").getAsString()));
+            day.addProperty("WorkHour", String.format("%02d:%02d", minutes / 60, minutes % 60));
+        }
+        JsonObject answer = result(new Gson().toJsonTree(days.values()));
+        JsonObject info = new JsonObject();
+        info.addProperty("tipe", open == 0 ? "info" : "warning");
+        info.addProperty("message", open == 0 ? "Semua absensi bulan ini lengkap"
+                : open + " absensi bulan ini belum check out");
+        answer.add("info_awal", info);
+        return answer;
+    }
+
+    private static int toMinutes(String dateTime) {
+        try {
+            return (int) (new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTime.substring(0, 16)).getTime() / 60000);
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(dateTime, e);
+        }
+    }
+
+    /** The user's records of one day, newest first unless order is ASC; a limit of 0 keeps all. */
+    private JsonObject listSummary(Request request) {
+        java.util.List<JsonObject> records = new java.util.ArrayList<>();
+        for (JsonElement e : own(request, "attendance")) {
+            JsonObject record = e.getAsJsonObject().deepCopy();
+            if (!record.get("TimeIN").getAsString().startsWith(request.param("date"))) continue;
+            if (!record.has("TimeOUT") || record.get("TimeOUT").getAsString().isEmpty()) record.addProperty("TimeOUT", " ");
+            for (String photo : new String[] {"Url", "Url_Out"}) {
+                if (record.has(photo) && !record.get(photo).getAsString().isEmpty()) {
+                    record.addProperty(photo, url() + "/" + record.get(photo).getAsString());
+                }
+            }
+            records.add(record);
+        }
+        records.sort((a, b) -> a.get("TimeIN").getAsString().compareTo(b.get("TimeIN").getAsString()));
+        if (!"ASC".equals(request.param("order"))) java.util.Collections.reverse(records);
+        int limit = Integer.parseInt(request.param("limit"));
+        JsonArray page = new JsonArray();
+        for (JsonObject record : limit > 0 && limit < records.size() ? records.subList(0, limit) : records) page.add(record);
+        return result(page);
     }
 
     /** Requests waiting for this superior, and this month's records never checked out. */

@@ -41,7 +41,7 @@ class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback, androidx.appc
         mapFragment?.getMapAsync(this)
 
         toolbar.inflateMenu(R.menu.menu_profile)
-        toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
+        toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this))
         val title = getString(R.string.attend_detail)
         setupToolbar(R.id.toolbar, title, true)
         toolbar.setNavigationOnClickListener(NavigateBackListener(this))

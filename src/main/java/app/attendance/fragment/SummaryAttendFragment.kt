@@ -138,7 +138,7 @@ class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface
     override fun onDestroy() {
         mPresenter.dispose()
         // This flag is written every time the fragment is destroyed.
-        SaveSharedPreferences.getInstance().put("app_first_open", true)
+        SaveSharedPreferences.getInstance().saveAppFirst(true)
         super.onDestroy()
     }
 }

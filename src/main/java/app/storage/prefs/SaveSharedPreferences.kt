@@ -87,12 +87,6 @@ class SaveSharedPreferences {
      */
     fun checkSession(): Int = getUserId()
 
-    fun put(key: String, value: Boolean) {
-        val editor = prefs.edit()
-        editor.putBoolean(key, value)
-        editor.apply()
-    }
-
     companion object {
         // Created on first access and shared, so the backing store is opened only once per
         // process.
