@@ -9,9 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.dialog.ImageFullDialog
+import app.attendance.fragment.SumAttendDetailFragment
 import app.attendance.fragment.SumAttendListFragment
 import app.attendance.fragment.SummaryAttendFragment
 import app.resource.ViewIds
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -97,6 +100,10 @@ class HistoryTest {
         assertEquals("07:55", text(home, ViewIds.tv_detail_arrive))
         assertEquals("17:05", text(home, ViewIds.tv_detail_leave))
         assertEquals("Rapat pagi", text(home, ViewIds.tv_detail_notes))
+        val detail = home.supportFragmentManager.fragments.first { it is SumAttendDetailFragment }
+        val map = (detail.childFragmentManager.findFragmentById(R.id.map_locating_inout) as SupportMapFragment).map
+        assertEquals(listOf(home.getString(R.string.positioncheckin), home.getString(R.string.positioncheckout)), map.markers.map { it.title })
+        assertEquals(LatLng(-6.2, 106.8), map.markers[0].position)
 
         TestHost.view<Toolbar>(home, ViewIds.toolbar).menu.performIdentifierAction(R.id.action_profile, 0)
         shadowOf(Looper.getMainLooper()).idle()
