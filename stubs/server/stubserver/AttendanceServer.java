@@ -258,7 +258,7 @@ public class AttendanceServer {
             int minutes = (toMinutes(out) - toMinutes(day.get("DateIn").getAsString() + " " + day.get("TimeIn").getAsString()));
             day.addProperty("WorkHour", String.format("%02d:%02d", minutes / 60, minutes % 60));
         }
-        JsonObject answer = result(new Gson().toJsonTree(days.values()));
+        JsonObject answer = result(gson.toJsonTree(days.values()));
         JsonObject info = new JsonObject();
         info.addProperty("tipe", open == 0 ? "info" : "warning");
         info.addProperty("message", open == 0 ? "Semua absensi bulan ini lengkap"

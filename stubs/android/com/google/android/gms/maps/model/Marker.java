@@ -17,8 +17,6 @@ public final class Marker {
 
     public LatLng getPosition() { return options.position; }
     public String getTitle() { return options.title; }
-    public String getSnippet() { return options.snippet; }
-    public BitmapDescriptor getIcon() { return options.icon; }
 
     /** Takes the marker off the map it was added to. */
     public void remove() {
