@@ -36,6 +36,8 @@ public class AttendanceServer {
         public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Files of a multipart request by part name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JsonObject user;
 
         Request(String method, String path) {
@@ -55,6 +57,8 @@ public class AttendanceServer {
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Uploaded files by the address the records name them with. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final java.util.Set<String> failing = new java.util.HashSet<>();
     public final JsonObject data;
     private HttpServer server;
@@ -77,6 +81,11 @@ public class AttendanceServer {
         routes.put("POST /MonitRest/index.php/v1/Notifikasi", this::notifications);
         routes.put("GET /MonitRest/index.php/v1/tracking/interval", this::interval);
         routes.put("POST /MonitRest/api/rest/refresh_registration", this::refreshRegistration);
+        routes.put("POST /MonitRest/api/rest/coordinat_office", this::offices);
+        routes.put("POST /MonitRest/api/rest/timeserver", request -> result(new com.google.gson.JsonPrimitive(now())));
+        routes.put("GET /MonitRest/api/v2/ShiftGroup", request -> result(request.user.get("shifts")));
+        routes.put("POST /MonitRest/api/v2/checkin", this::checkIn);
+        routes.put("POST /MonitRest/api/v2/Checkout", this::checkOut);
     }
 
     public AttendanceServer start() throws IOException {
@@ -106,6 +115,8 @@ public class AttendanceServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readForm(new String(body, StandardCharsets.UTF_8), request.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            readParts(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), request);
         }
         Handler handler = routes.get(request.method + " " + request.path);
         int status = 200;
@@ -150,6 +161,21 @@ public class AttendanceServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** Text parts go to the params, file parts (those with a file name) to the files. */
+    private static void readParts(byte[] body, String boundary, Request request) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) request.files.put(name.group(1), content);
+            else request.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
         }
     }
 
@@ -397,5 +423,80 @@ public class AttendanceServer {
         JsonArray list = new JsonArray();
         list.add(data.getAsJsonObject("workLocationLink"));
         return result(list);
+    }
+
+    /** The office areas of the user that uid names. */
+    private JsonObject offices(Request request) {
+        JsonObject user = findUser("NIK", request.param("uid"));
+        JsonArray offices = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("offices")) {
+            if (user != null && e.getAsJsonObject().get("Company").equals(user.get("Company"))) offices.add(e);
+        }
+        JsonObject answer = result(offices);
+        answer.addProperty("need_map", data.get("needMap").getAsString());
+        answer.addProperty("warning_area", data.get("warningArea").getAsString());
+        return answer;
+    }
+
+    /** A new record of the signed-in user with its photo; its uid is the answer. */
+    private JsonObject checkIn(Request request) {
+        JsonArray records = data.getAsJsonArray("attendance");
+        int uid = records.size() + 1;
+        String photo = "foto/" + uid + "-masuk.jpg";
+        files.put(photo, request.files.get("photo"));
+        JsonObject record = new JsonObject();
+        record.addProperty("Uid", uid);
+        record.addProperty("UserId", nik(request));
+        record.addProperty("CreateDate", now());
+        record.addProperty("LastDate", request.param("timein"));
+        record.addProperty("TimeIN", request.param("timein"));
+        record.addProperty("TimeOUT", "");
+        record.addProperty("LatIn", request.param("latin"));
+        record.addProperty("LngIn", request.param("lngint"));
+        record.addProperty("LocIn", request.param("locationIn"));
+        record.addProperty("Note", request.param("notes"));
+        record.addProperty("Status", Integer.parseInt(request.param("status")));
+        record.addProperty("FlagIn", request.param("flag"));
+        record.addProperty("Shift", request.param("shift"));
+        record.addProperty("Version", request.param("versi"));
+        record.addProperty("Url", photo);
+        records.add(record);
+        JsonObject answer = result(1, "Check in berhasil");
+        answer.addProperty("uid", uid);
+        JsonObject stored = new JsonObject();
+        stored.addProperty("status", record.get("Status").getAsInt());
+        stored.addProperty("time_in", request.param("timein"));
+        stored.addProperty("photo_url", url() + "/" + photo);
+        answer.add("data", stored);
+        return answer;
+    }
+
+    /** Closes the signed-in user's record that uid names; another uid is refused with uid 0. */
+    private JsonObject checkOut(Request request) {
+        for (JsonElement e : own(request, "attendance")) {
+            JsonObject record = e.getAsJsonObject();
+            if (!record.get("Uid").getAsString().equals(request.param("uid"))) continue;
+            String photo = "foto/" + request.param("uid") + "-pulang.jpg";
+            files.put(photo, request.files.get("photo"));
+            record.addProperty("TimeOUT", request.param("timeout"));
+            record.addProperty("LastDate", request.param("timeout"));
+            record.addProperty("LatOut", request.param("latOut"));
+            record.addProperty("LngOut", request.param("lngout"));
+            record.addProperty("LocOut", request.param("locationOut"));
+            record.addProperty("Status", Integer.parseInt(request.param("status")));
+            record.addProperty("FlagOut", request.param("flag"));
+            record.addProperty("Url_Out", photo);
+            JsonObject answer = result(1, "Check out berhasil");
+            answer.addProperty("uid", record.get("Uid").getAsInt());
+            JsonObject stored = new JsonObject();
+            stored.addProperty("status", record.get("Status").getAsInt());
+            stored.addProperty("time_out", request.param("timeout"));
+            stored.addProperty("photo_out_url", url() + "/" + photo);
+            answer.add("data", stored);
+            return answer;
+        }
+        JsonObject answer = result(0, "Data absensi tidak ditemukan");
+        answer.addProperty("uid", 0);
+        return answer;
     }
 }

@@ -1,5 +1,6 @@
 package app.cache
 
+import app.network.api.ApiClient
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URL
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
                 val ipAddress: String = try{
                     // Reads only the first line of the response; opening the stream blocks, so
                     // call this off the main thread.
-                    BufferedReader(InputStreamReader(URL("http://checkip.amazonaws.com").openStream())).use {
+                    BufferedReader(InputStreamReader(URL(ApiClient.serverUrl("http://checkip.amazonaws.com")).openStream())).use {
                         it.readLine()
                     }
                 } catch (e: Exception){

@@ -138,9 +138,7 @@ class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCa
             }
         }
 
-        Thread(IpAddressFetcher(Ref.ObjectRef(), { t: String? ->
-
-        })).start()
+        Thread(IpAddressFetcher(Ref.ObjectRef(), ResultCallback(this))).start()
 
         // Last known location, falling back to (0, 0)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity!!)

@@ -34,11 +34,11 @@ class AttendancePresenter : AttendanceContract {
      * through the same two-method contract as the time request.
      */
     fun requestOfficeLocation(locOfficeResponse: OfficeLocationCallback): b {
-        // mPreference must be assigned before this call or lateinit throws. With no stored values
-        // the request is sent with uid -1 and status -1 rather than being skipped.
+        // mPreference must be assigned before this call or lateinit throws. Without a session the
+        // request is sent with uid -1 and status -1 rather than being skipped.
         return mService.officeLocation(
-            uid = mPreference.prefs.getLong("uid", -1L),
-            status = mPreference.prefs.getInt("status", -1)
+            uid = mPreference.getUserId().toLong(),
+            status = mPreference.getUserData()?.status?.toIntOrNull() ?: -1
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

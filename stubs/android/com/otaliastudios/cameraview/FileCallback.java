@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the CameraView library (com.otaliastudios:cameraview), whose engine never binds a
+ * preview under Robolectric, so it never takes a picture there. This one is the device: it shows
+ * no preview, and a picture taken is a JPEG of the size its selector picks from the sensor's
+ * sizes, written through the same calls.
+ */
+package com.otaliastudios.cameraview;
+
+import java.io.File;
+
+public interface FileCallback {
+    void onFileReady(File file);
+}
