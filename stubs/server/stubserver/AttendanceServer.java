@@ -39,6 +39,8 @@ public class AttendanceServer {
         /** Files of a multipart request by part name. */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JsonObject user;
+        /** The last path segment, for routes registered as "METHOD /path/*". */
+        public String tail;
 
         Request(String method, String path) {
             this.method = method;
@@ -86,6 +88,19 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/api/v2/ShiftGroup", request -> result(request.user.get("shifts")));
         routes.put("POST /MonitRest/api/v2/checkin", this::checkIn);
         routes.put("POST /MonitRest/api/v2/Checkout", this::checkOut);
+        routes.put("GET /MonitRest/index.php/v2/Documents/document_list", this::documents);
+        routes.put("POST /MonitRest/index.php/v2/Documents/document_upload", this::uploadDocument);
+        routes.put("GET /MonitRest/index.php/v1/izin/list/leave", request -> requestList(request, "leave"));
+        routes.put("GET /MonitRest/index.php/v1/izin/list/leaveother", request -> requestList(request, "otherleave"));
+        routes.put("GET /MonitRest/index.php/v1/izin/sisacuti", this::leaveBalance);
+        routes.put("GET /MonitRest/index.php/v2/izin/Minimumleaverequest", this::minimumLeaveDays);
+        routes.put("GET /MonitRest/index.php/v1/izin/subtitute", this::substitutes);
+        routes.put("POST /MonitRest/index.php/v1/izin/submit/leave/", this::submitLeave);
+        routes.put("GET /MonitRest/index.php/v1/izin/get/leave/*", this::leaveDetail);
+        routes.put("POST /MonitRest/index.php/v1/izin/cancel/*", this::cancelRequest);
+        routes.put("GET /MonitRest/index.php/v1/izin/masterotherleave", request -> result(data.get("otherLeaveTypes")));
+        routes.put("POST /MonitRest/index.php/v1/izin/submit/other/", this::submitOtherLeave);
+        routes.put("GET /MonitRest/index.php/v1/izin/get/leaveother/*", this::otherLeaveDetail);
     }
 
     public AttendanceServer start() throws IOException {
@@ -119,6 +134,10 @@ public class AttendanceServer {
             readParts(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), request);
         }
         Handler handler = routes.get(request.method + " " + request.path);
+        int slash = request.path.lastIndexOf('/');
+        if (handler == null && (handler = routes.get(request.method + " " + request.path.substring(0, slash + 1) + "*")) != null) {
+            request.tail = URLDecoder.decode(request.path.substring(slash + 1), "UTF-8");
+        }
         int status = 200;
         JsonObject answer;
         if (failing.contains(request.method + " " + request.path)) {
@@ -498,5 +517,223 @@ public class AttendanceServer {
         JsonObject answer = result(0, "Data absensi tidak ditemukan");
         answer.addProperty("uid", 0);
         return answer;
+    }
+
+    /** Every document type, each with the address of the user's upload or an empty one. */
+    private JsonObject documents(Request request) {
+        JsonObject uploads = request.user.has("documents") ? request.user.getAsJsonObject("documents") : new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("documentTypes")) {
+            JsonObject document = e.getAsJsonObject().deepCopy();
+            String id = document.get("doc_id").getAsString();
+            document.addProperty("doc_file", uploads.has(id) ? url() + "/" + uploads.get(id).getAsString() : "");
+            list.add(document);
+        }
+        JsonObject answer = result(list);
+        answer.addProperty("message", data.get("documentNote").getAsString());
+        return answer;
+    }
+
+    /** Stores the file as the user's document of that type; an unknown type is refused. */
+    private JsonObject uploadDocument(Request request) {
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("documentTypes")) {
+            known |= e.getAsJsonObject().get("doc_id").getAsString().equals(request.param("doc_id"));
+        }
+        if (!known || request.files.get("file") == null) return result(0, "Jenis dokumen tidak dikenal");
+        String path = "dokumen/" + nik(request) + "-" + request.param("doc_id") + ".jpg";
+        files.put(path, request.files.get("file"));
+        if (!request.user.has("documents")) request.user.add("documents", new JsonObject());
+        request.user.getAsJsonObject("documents").addProperty(request.param("doc_id"), path);
+        JsonObject answer = result(1, "Dokumen berhasil diunggah");
+        answer.addProperty("url", url() + "/" + path);
+        return answer;
+    }
+
+    /** The signed-in user's request of that kind and id, or null. */
+    JsonObject ownRequest(Request request, String kind, String id) {
+        for (JsonElement e : own(request, "requests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("kind").getAsString().equals(kind) && r.get("id").getAsString().equals(id)) return r;
+        }
+        return null;
+    }
+
+    /** The user's requests of one kind, newest first. */
+    private JsonObject requestList(Request request, String kind) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : own(request, "requests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.get("kind").getAsString().equals(kind)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", r.get("id").getAsString());
+            row.addProperty("date", r.get("requested").getAsString());
+            row.addProperty("status", r.get("status").getAsString());
+            row.addProperty("type", r.has("typeName") ? r.get("typeName").getAsString() : "Cuti Tahunan");
+            rows.add(0, row);
+        }
+        return result(gson.toJsonTree(rows));
+    }
+
+    /** The yearly allowance less the days of annual leave approved or still waiting. */
+    int leaveLeft(Request request) {
+        int used = 0;
+        for (JsonElement e : own(request, "requests")) {
+            JsonObject r = e.getAsJsonObject();
+            String status = r.get("status").getAsString();
+            if (r.get("kind").getAsString().equals("leave") && (status.equals("NEW") || status.equals("LEAVE APPROVED"))) {
+                used += r.getAsJsonArray("dates").size();
+            }
+        }
+        return request.user.get("leaveAllowance").getAsInt() - used;
+    }
+
+    private JsonObject leaveBalance(Request request) {
+        JsonObject balance = new JsonObject();
+        balance.addProperty("name", request.user.get("NamaKaryawan").getAsString());
+        balance.addProperty("sisacuti", leaveLeft(request));
+        return result(balance);
+    }
+
+    private JsonObject minimumLeaveDays(Request request) {
+        JsonObject minimum = new JsonObject();
+        minimum.addProperty("minimumday", data.get("minimumLeaveDays").getAsString());
+        return result(minimum);
+    }
+
+    /** Colleagues under the same superior. */
+    private JsonObject substitutes(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u == request.user || !u.get("Superior").equals(request.user.get("Superior"))) continue;
+            JsonObject person = new JsonObject();
+            person.addProperty("employee_id", u.get("NIK").getAsString());
+            person.addProperty("name", u.get("NamaKaryawan").getAsString());
+            person.addProperty("nick_name", u.get("NamaPanggil").getAsString());
+            person.addProperty("department_name", u.get("Departmen").getAsString());
+            list.add(person);
+        }
+        return result(list);
+    }
+
+    /** A new request of the user, status NEW, waiting for the user's superior. */
+    JsonObject newRequest(Request request, String kind) {
+        JsonArray requests = data.getAsJsonArray("requests");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(requests.size() + 1));
+        r.addProperty("kind", kind);
+        r.addProperty("userId", nik(request));
+        r.addProperty("superior", request.user.get("Superior").getAsInt());
+        r.addProperty("status", "NEW");
+        r.addProperty("requested", now().substring(0, 10));
+        requests.add(r);
+        return r;
+    }
+
+    /** Dates as the app sends them ("a, b"), stored as yyyy-MM-dd. */
+    static JsonArray dates(String list, String format) {
+        JsonArray dates = new JsonArray();
+        for (String date : list.split(",\\s*")) {
+            try {
+                dates.add(new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat(format).parse(date.trim())));
+            } catch (java.text.ParseException e) {
+                throw new IllegalArgumentException(date, e);
+            }
+        }
+        return dates;
+    }
+
+    /** A new annual leave, or the edit of one still NEW; days beyond the balance are refused. */
+    private JsonObject submitLeave(Request request) {
+        JsonObject r = request.param("id") == null ? null : ownRequest(request, "leave", request.param("id"));
+        if (request.param("id") != null && (r == null || !r.get("status").getAsString().equals("NEW"))) {
+            return result(0, "Cuti ini tidak dapat diubah lagi");
+        }
+        JsonArray dates = dates(request.param("leaverequest_date"), "yyyy-MM-dd");
+        if (dates.size() > leaveLeft(request) + (r == null ? 0 : r.getAsJsonArray("dates").size())) {
+            return result(0, "Sisa cuti tidak mencukupi");
+        }
+        if (r == null) r = newRequest(request, "leave");
+        r.add("dates", dates);
+        r.addProperty("backToWork", request.param("backtoworkon"));
+        r.addProperty("reason", request.param("reason"));
+        if (request.param("subtitute_id") != null) r.addProperty("substituteId", request.param("subtitute_id"));
+        r.addProperty("note", request.param("note"));
+        return result(1, "Permohonan cuti terkirim");
+    }
+
+    private String substituteName(JsonObject r) {
+        JsonObject substitute = r.has("substituteId") ? findUser("NIK", r.get("substituteId").getAsString()) : null;
+        return substitute == null ? "" : substitute.get("NamaKaryawan").getAsString();
+    }
+
+    private JsonObject leaveDetail(Request request) {
+        JsonObject r = ownRequest(request, "leave", request.tail);
+        if (r == null) return result(0, "Data tidak ditemukan");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", r.get("id").getAsString());
+        detail.addProperty("status", r.get("status").getAsString());
+        detail.add("leave_date", r.get("dates"));
+        detail.addProperty("date", r.get("requested").getAsString());
+        detail.addProperty("reason", r.get("reason").getAsString());
+        detail.addProperty("subtitute_name", substituteName(r));
+        detail.addProperty("note", r.get("note").getAsString());
+        detail.addProperty("back_to_work_on", r.get("backToWork").getAsString());
+        return result(detail);
+    }
+
+    /** Cancels the user's request of that kind while it still waits for a decision. */
+    private JsonObject cancelRequest(Request request) {
+        JsonObject r = ownRequest(request, request.tail, request.param("id"));
+        if (r == null || !r.get("status").getAsString().equals("NEW")) return result(0, "Permohonan tidak dapat dibatalkan");
+        r.addProperty("status", "CANCEL");
+        return result(1, "Permohonan dibatalkan");
+    }
+
+    private JsonObject otherLeaveType(String id) {
+        for (JsonElement e : data.getAsJsonArray("otherLeaveTypes")) {
+            if (e.getAsJsonObject().get("id_master_oleave").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A new other leave (o_leave_id "0"), or the edit of one still NEW. */
+    private JsonObject submitOtherLeave(Request request) {
+        boolean isNew = "0".equals(request.param("o_leave_id"));
+        JsonObject r = isNew ? null : ownRequest(request, "otherleave", request.param("o_leave_id"));
+        JsonObject type = otherLeaveType(request.param("o_leave_type"));
+        if (!isNew && (r == null || !r.get("status").getAsString().equals("NEW"))) return result(0, "Cuti ini tidak dapat diubah lagi");
+        if (type == null) return result(0, "Jenis cuti tidak dikenal");
+        if (r == null) r = newRequest(request, "otherleave");
+        r.addProperty("typeId", type.get("id_master_oleave").getAsString());
+        r.addProperty("typeName", type.get("name_master_oleave").getAsString());
+        r.addProperty("period", type.get("period_oleave").getAsString());
+        r.addProperty("qty", request.param("o_leave_qty"));
+        r.addProperty("substituteId", request.param("o_leave_subtitute"));
+        r.addProperty("dateDetails", request.param("date_details"));
+        r.add("dates", dates(request.param("date_details"), "dd-MM-yyyy"));
+        return result(1, "Permohonan cuti terkirim");
+    }
+
+    private JsonObject otherLeaveDetail(Request request) {
+        JsonObject r = ownRequest(request, "otherleave", request.tail);
+        if (r == null) return result(0, "Data tidak ditemukan");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", r.get("id").getAsString());
+        detail.addProperty("employee_id", r.get("userId").getAsString());
+        detail.addProperty("leaverequest_qty", r.get("qty").getAsString());
+        detail.addProperty("name", r.get("typeName").getAsString());
+        detail.addProperty("o_leave_type", r.get("typeId").getAsString());
+        detail.addProperty("period_o_leave", r.get("period").getAsString());
+        detail.addProperty("date", r.get("requested").getAsString());
+        detail.addProperty("date_details", r.get("dateDetails").getAsString());
+        detail.addProperty("note", r.get("typeName").getAsString());
+        detail.addProperty("subtitute_id", r.get("substituteId").getAsString());
+        detail.addProperty("subtitute_name", substituteName(r));
+        detail.addProperty("id_status", r.get("status").getAsString());
+        detail.addProperty("status", r.get("status").getAsString());
+        detail.add("leave_date", r.get("dates"));
+        return result(detail);
     }
 }

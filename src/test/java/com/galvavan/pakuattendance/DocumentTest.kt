@@ -1,0 +1,134 @@
+package com.galvavan.pakuattendance
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.resource.ViewIds
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.AttendanceServer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentTest {
+
+    private lateinit var server: AttendanceServer
+
+    /** A picture that the device's camera or gallery hands back. */
+    private val picture: ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    @Before
+    fun setUp() {
+        server = TestHost.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun list(activity: Activity) = TestHost.view<RecyclerView>(activity, ViewIds.rv_document)
+
+    /** My documents, from the account page of home. */
+    private fun documents(): Activity {
+        val home = TestHost.loginAs("1001", "rahasia123")
+        TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.my_account))
+        TestHost.click(home, ViewIds.tv_document_personal)
+        val documents = TestHost.follow(home)
+        TestHost.waitUntil { list(documents).adapter!!.itemCount == 3 }
+        return documents
+    }
+
+    /** A document's card, then the picker's source (0 camera, 1 gallery); the app asked for. */
+    private fun pick(documents: Activity, title: String, source: Int): Intent {
+        TestHost.clickRow(list(documents), title)
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        options.performItemClick(options.adapter.getView(source, null, options), source, source.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(documents).nextStartedActivityForResult.intent
+    }
+
+    /** Hands the result of [child] back to the screen that started it. */
+    private fun returnResult(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The upload screen's button and confirmation, up to its closing. */
+    private fun upload(upload: Activity) {
+        TestHost.click(upload, ViewIds.btn_upload_document)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        TestHost.waitUntil { upload.isFinishing }
+    }
+
+    private fun shownFile(documents: Activity, title: String): String {
+        val docs = (list(documents).adapter as app.attendance.adapter.DocumentAdapter).listItem
+        return docs.first { it.docName == title }.docFile
+    }
+
+    @Test
+    fun myDocumentsAreListed() {
+        val documents = documents()
+
+        assertEquals("Unggah foto dokumen pribadi yang masih berlaku.", TestHost.view<TextView>(documents, ViewIds.tv_note_document).text.toString())
+        assertEquals(listOf("KTP", "NPWP", "Kartu Keluarga"),
+            (list(documents).adapter as app.attendance.adapter.DocumentAdapter).listItem.map { it.docName })
+        assertEquals("", shownFile(documents, "KTP"))
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsUploadedAndListed() {
+        val documents = documents()
+        val request = pick(documents, "NPWP", 1)
+        val chosen = Uri.parse("content://media/external/images/media/7")
+        shadowOf(documents.contentResolver).registerInputStream(chosen, ByteArrayInputStream(picture))
+        shadowOf(documents).receiveResult(request, Activity.RESULT_OK, Intent().setData(chosen))
+        val preview = TestHost.follow(documents)
+        TestHost.click(preview, ViewIds.btn_next)
+        val upload = TestHost.follow(preview)
+        upload(upload)
+
+        assertEquals("Dokumen berhasil diunggah", ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(picture, server.files["dokumen/1001-2.jpg"])
+        returnResult(preview, upload)
+        returnResult(documents, preview)
+        TestHost.waitUntil { shownFile(documents, "NPWP").endsWith("/dokumen/1001-2.jpg") }
+    }
+
+    @Test
+    fun aPictureByCameraIsUploaded() {
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val documents = documents()
+        val request = pick(documents, "KTP", 0)
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        documents.contentResolver.openOutputStream(output)!!.use { it.write(picture) }
+        shadowOf(documents).receiveResult(request, Activity.RESULT_OK, null)
+        upload(TestHost.follow(documents))
+
+        assertArrayEquals(picture, server.files["dokumen/1001-1.jpg"])
+    }
+}
