@@ -83,8 +83,7 @@ class HistoryTest {
     fun aDayListsItsRecordsAgainOnRefresh() {
         val home = day("2026-12-02")
         val refresh = TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_listattend)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestHost.pullToRefresh(refresh)
         assertEquals(true, refresh.isRefreshing)
         TestHost.waitUntil { !refresh.isRefreshing }
         assertEquals(1, rows(home).adapter!!.itemCount)

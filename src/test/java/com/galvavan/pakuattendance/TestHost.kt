@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.api.ApiClient
 import app.resource.ViewIds
 import app.storage.prefs.SaveSharedPreferences
@@ -88,6 +89,12 @@ object TestHost {
         }
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Pulls the list down, as a user does to reload it. */
+    fun pullToRefresh(refresh: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById(id)

@@ -1,0 +1,232 @@
+package com.galvavan.pakuattendance
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import android.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.attendance.adapter.PermitLeaveSickAdapter
+import app.attendance.fragment.AnotherLeaveFragment
+import app.attendance.fragment.NormalLeaveFragment
+import app.resource.ViewIds
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.AttendanceServer
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class LeaveTest {
+
+    private lateinit var server: AttendanceServer
+
+    @Before
+    fun setUp() {
+        server = TestHost.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Leave requests, from the home menu. */
+    private fun leave(): FragmentActivity {
+        val home = TestHost.loginAs("1001", "rahasia123")
+        TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.permohonan_cuti))
+        val leave = TestHost.follow(home) as FragmentActivity
+        TestHost.waitUntil { loaded(tab<NormalLeaveFragment>(leave)) && loaded(tab<AnotherLeaveFragment>(leave)) }
+        return leave
+    }
+
+    private inline fun <reified T : Fragment> tab(activity: FragmentActivity): Fragment =
+        activity.supportFragmentManager.fragments.first { it is T }
+
+    private fun loaded(tab: Fragment) =
+        tab.view != null && !tab.requireView().findViewById<SwipeRefreshLayout>(ViewIds.sr_userpermit).isRefreshing
+
+    private fun list(tab: Fragment) = tab.requireView().findViewById<RecyclerView>(ViewIds.rv_list_permit)
+
+    /** The dates and statuses that a tab's list shows. */
+    private fun rows(tab: Fragment): List<String> =
+        (list(tab).adapter as PermitLeaveSickAdapter).listModel.mapIndexed { i, row -> "${row.data[i].date} ${row.data[i].status}" }
+
+    /** The tab's add button, or one of its rows, and the detail screen it opens. */
+    private fun open(leave: Activity, tab: Fragment, row: String? = null): FragmentActivity {
+        if (row == null) tab.requireView().findViewById<View>(ViewIds.btn_addrequest).performClick()
+        else TestHost.clickRow(list(tab), row)
+        val detail = TestHost.follow(leave) as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        return detail
+    }
+
+    private fun day(daysAhead: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DATE, daysAhead) }
+
+    private fun iso(day: Calendar) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time)
+
+    /** Taps these days in the date picker that the field opens, then its OK. */
+    private fun pickDays(screen: Activity, field: Int, vararg days: Calendar) {
+        TestHost.click(screen, field)
+        val picker = ShadowDialog.getLatestDialog()
+        val grids = ArrayList<GridView>()
+        fun walk(view: View) {
+            if (view is GridView) grids.add(view) else if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(picker.window!!.decorView)
+        for (day in days) for (grid in grids) for (p in 0 until grid.count) {
+            if (iso(Calendar.getInstance().apply { time = grid.getItemAtPosition(p) as Date }) == iso(day)) {
+                grid.performItemClick(grid.adapter.getView(p, null, grid), p, p.toLong())
+            }
+        }
+        picker.findViewById<View>(com.applandeo.materialcalendarview.R.id.positiveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row shown in the chooser dialog that the field opens, after typing a search when given. */
+    private fun choose(screen: FragmentActivity, field: Int, row: String, search: String? = null) {
+        TestHost.click(screen, field)
+        val dialog = screen.supportFragmentManager.fragments.last { it is DialogFragment }
+        val rows = dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_substitute)
+        if (search != null) {
+            dialog.requireView().findViewById<SearchView>(ViewIds.sv_substitute).setQuery(search, false)
+            TestHost.waitUntil { rows.adapter!!.itemCount == 1 }
+        }
+        TestHost.clickRow(rows, row)
+    }
+
+    private fun text(screen: Activity, id: Int) = TestHost.view<TextView>(screen, id).text.toString()
+
+    private fun request(id: String): JsonObject =
+        server.data.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    /** Hands the detail screen's result back to the leave screen. */
+    private fun returnResult(leave: Activity, detail: Activity) {
+        TestHost.waitUntil { detail.isFinishing }
+        shadowOf(leave).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun myRequestsAreListedInTheirTabsAndRefresh() {
+        val leave = leave()
+        val normal = tab<NormalLeaveFragment>(leave)
+        assertEquals(listOf("2026-12-10 NEW", "2026-11-02 LEAVE APPROVED"), rows(normal))
+        assertEquals(listOf("2026-12-11 NEW"), rows(tab<AnotherLeaveFragment>(leave)))
+
+        request("2").addProperty("status", "LEAVE APPROVED")
+        TestHost.pullToRefresh(normal.requireView().findViewById(ViewIds.sr_userpermit))
+        TestHost.waitUntil { loaded(normal) }
+        assertEquals(listOf("2026-12-10 LEAVE APPROVED", "2026-11-02 LEAVE APPROVED"), rows(normal))
+    }
+
+    @Test
+    fun annualLeaveIsRequestedAndListed() {
+        val leave = leave()
+        val normal = tab<NormalLeaveFragment>(leave)
+        val form = open(leave, normal)
+        TestHost.waitUntil { text(form, ViewIds.tv_leave_earned) == "7 Hari" }
+        pickDays(form, ViewIds.et_leave_datein, day(5), day(6))
+        TestHost.type(form, ViewIds.et_leave_reason, "Acara keluarga")
+        choose(form, ViewIds.et_leave_subtitute, "Andi Wijaya", search = "andi")
+        assertTrue(text(form, ViewIds.et_leave_subtitute).startsWith("Andi Wijaya"))
+        TestHost.click(form, ViewIds.btn_submit_leave)
+        returnResult(leave, form)
+
+        val sent = server.data.getAsJsonArray("requests").last().asJsonObject
+        assertEquals(listOf(iso(day(5)), iso(day(6))), sent.getAsJsonArray("dates").map { it.asString })
+        assertEquals("NEW", sent.get("status").asString)
+        assertEquals("3001", sent.get("substituteId").asString)
+        TestHost.waitUntil { loaded(tab<NormalLeaveFragment>(leave)) && rows(tab<NormalLeaveFragment>(leave)).size == 3 }
+    }
+
+    @Test
+    fun aNewRequestIsEditedFromItsDetail() {
+        val leave = leave()
+        val detail = open(leave, tab<NormalLeaveFragment>(leave), "2026-12-10")
+        TestHost.waitUntil { text(detail, ViewIds.et_leave_reason) == "Liburan keluarga" }
+        TestHost.click(detail, ViewIds.btn_edit_detail)
+        TestHost.waitUntil { text(detail, ViewIds.tv_leave_earned) == "7 Hari" }
+        TestHost.type(detail, ViewIds.et_leave_reason, "Liburan ke Bali")
+        TestHost.click(detail, ViewIds.btn_submit_leave)
+        returnResult(leave, detail)
+
+        assertEquals("Liburan ke Bali", request("2").get("reason").asString)
+        assertEquals(listOf("2026-12-28", "2026-12-29"), request("2").getAsJsonArray("dates").map { it.asString })
+        assertEquals(3, server.data.getAsJsonArray("requests").size())
+    }
+
+    @Test
+    fun aNewRequestIsCancelledFromItsDetail() {
+        val leave = leave()
+        val detail = open(leave, tab<NormalLeaveFragment>(leave), "2026-12-10")
+        TestHost.waitUntil { text(detail, ViewIds.tv_userleave_status) == "NEW" }
+        TestHost.click(detail, ViewIds.btn_delete_detail)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestHost.waitUntil { request("2").get("status").asString == "CANCEL" }
+    }
+
+    @Test
+    fun daysBeyondTheBalanceOrTooSoonAreNotTaken() {
+        val leave = leave()
+        server.findUser("loginUser", "1001").addProperty("leaveAllowance", 6)
+        val form = open(leave, tab<NormalLeaveFragment>(leave))
+        TestHost.waitUntil { text(form, ViewIds.tv_leave_earned) == "1 Hari" }
+
+        pickDays(form, ViewIds.et_leave_datein, day(5), day(6))
+        assertEquals("Sisa cuti Anda tidak mencukupi", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals("", text(form, ViewIds.et_leave_datein))
+
+        pickDays(form, ViewIds.et_leave_datein, day(1), day(5))
+        assertEquals(SimpleDateFormat("dd-MM-yyyy", Locale.US).format(day(5).time), text(form, ViewIds.et_leave_datein))
+
+        server.findUser("loginUser", "1001").addProperty("leaveAllowance", 5)
+        val none = open(leave, tab<NormalLeaveFragment>(leave))
+        TestHost.waitUntil { text(none, ViewIds.tv_leave_earned) == "0 Hari" }
+        assertEquals("Sisa cuti Anda tidak mencukupi", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
+    fun otherLeaveIsRequestedThenEditedFromItsDetail() {
+        val leave = leave()
+        val other = tab<AnotherLeaveFragment>(leave)
+        val form = open(leave, other)
+        choose(form, ViewIds.et_leave_type, "Cuti Menikah")
+        pickDays(form, ViewIds.tv_leave_other_startdate, day(3), day(4))
+        choose(form, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
+        TestHost.click(form, ViewIds.btn_submit_leave_other)
+        returnResult(leave, form)
+        val sent = server.data.getAsJsonArray("requests").last().asJsonObject
+        assertEquals(listOf("otherleave", "1", "2"), listOf("kind", "typeId", "qty").map { sent.get(it).asString })
+
+        val detail = open(leave, other, "2026-12-11")
+        TestHost.waitUntil { text(detail, ViewIds.et_type_leave_another_leave_detail).isNotEmpty() }
+        TestHost.click(detail, ViewIds.btn_delete_detail)
+        assertEquals("Untuk membatalkan cuti ini harap hubungi HRD", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        TestHost.click(detail, ViewIds.btn_edit_detail)
+        choose(detail, ViewIds.et_leave_type, "Cuti Melahirkan")
+        pickDays(detail, ViewIds.tv_leave_other_startdate, day(7))
+        choose(detail, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
+        TestHost.click(detail, ViewIds.btn_submit_leave_other)
+        TestHost.waitUntil { request("3").get("typeId").asString == "2" }
+        assertTrue(request("3").get("qty").asInt > 88)
+    }
+}
