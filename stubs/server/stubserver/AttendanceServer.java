@@ -38,6 +38,8 @@ public class AttendanceServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         /** Files of a multipart request by part name. */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The file name that each file part came with. */
+        public final Map<String, String> fileNames = new LinkedHashMap<>();
         public JsonObject user;
         /** The last path segment, for routes registered as "METHOD /path/*". */
         public String tail;
@@ -101,6 +103,11 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/index.php/v1/izin/masterotherleave", request -> result(data.get("otherLeaveTypes")));
         routes.put("POST /MonitRest/index.php/v1/izin/submit/other/", this::submitOtherLeave);
         routes.put("GET /MonitRest/index.php/v1/izin/get/leaveother/*", this::otherLeaveDetail);
+        routes.put("GET /MonitRest/index.php/v1/izin/Typepermit/", request -> result(data.get("permitTypes")));
+        routes.put("GET /MonitRest/index.php/v1/izin/Purposepermit/", request -> result(data.get("permitPurposes")));
+        routes.put("GET /MonitRest/index.php/v1/izin/list/permit", request -> requestList(request, "permit"));
+        routes.put("POST /MonitRest/index.php/v1/izin/submit/permit/", this::submitPermit);
+        routes.put("GET /MonitRest/index.php/v1/izin/get/permit/*", this::permitDetail);
     }
 
     public AttendanceServer start() throws IOException {
@@ -124,6 +131,14 @@ public class AttendanceServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] file = files.get(exchange.getRequestURI().getPath().substring(1));
+        if (file != null && exchange.getRequestMethod().equals("GET")) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
         readForm(exchange.getRequestURI().getRawQuery(), request.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -193,7 +208,11 @@ public class AttendanceServer {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) continue;
             byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            if (headers.contains("filename=")) request.files.put(name.group(1), content);
+            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (fileName.find()) {
+                request.files.put(name.group(1), content);
+                request.fileNames.put(name.group(1), fileName.group(1));
+            }
             else request.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
         }
     }
@@ -734,6 +753,57 @@ public class AttendanceServer {
         detail.addProperty("id_status", r.get("status").getAsString());
         detail.addProperty("status", r.get("status").getAsString());
         detail.add("leave_date", r.get("dates"));
+        return result(detail);
+    }
+
+    /** A new permit, or the edit of one still NEW; an attached file is stored and named in the record. */
+    private JsonObject submitPermit(Request request) {
+        String id = request.param("id");
+        JsonObject r = id == null ? null : ownRequest(request, "permit", id);
+        if (id != null && (r == null || !r.get("status").getAsString().equals("NEW"))) return result(0, "Izin ini tidak dapat diubah lagi");
+        JsonObject type = byId("permitTypes", request.param("type"));
+        if (type == null || byId("permitPurposes", request.param("purpose")) == null) return result(0, "Jenis izin tidak dikenal");
+        if (r == null) r = newRequest(request, "permit");
+        r.addProperty("typeId", request.param("type"));
+        r.addProperty("typeName", type.get("name").getAsString());
+        r.addProperty("purposeId", request.param("purpose"));
+        r.add("dates", dates(request.param("date_requested"), "yyyy-MM-dd"));
+        r.addProperty("timeFrom", request.param("permit_time"));
+        r.addProperty("timeTo", request.param("permit_time_to"));
+        r.addProperty("note", request.param("keterangan"));
+        byte[] attachment = request.files.get("permitfile");
+        if (attachment != null && attachment.length > 0) {
+            String path = "izin/" + r.get("id").getAsString() + "-" + request.fileNames.get("permitfile");
+            files.put(path, attachment);
+            r.addProperty("file", path);
+        }
+        return result(1, "Permohonan izin terkirim");
+    }
+
+    private JsonObject byId(String list, String id) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject permitDetail(Request request) {
+        JsonObject r = ownRequest(request, "permit", request.tail);
+        if (r == null) return result(0, "Data tidak ditemukan");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", r.get("id").getAsString());
+        detail.addProperty("date", r.get("requested").getAsString());
+        detail.add("permit_date", r.get("dates"));
+        JsonArray attachments = new JsonArray();
+        if (r.has("file")) attachments.add(url() + "/" + r.get("file").getAsString());
+        detail.add("permit_file", attachments);
+        detail.addProperty("permit_type", r.get("typeId").getAsString());
+        detail.addProperty("purpose", r.get("purposeId").getAsString());
+        detail.addProperty("status", r.get("status").getAsString());
+        detail.addProperty("time_from", r.get("timeFrom").getAsString());
+        detail.addProperty("time_to", r.get("timeTo").getAsString());
+        detail.addProperty("type", r.get("typeName").getAsString());
+        detail.addProperty("keterangan", r.get("note").getAsString());
         return result(detail);
     }
 }

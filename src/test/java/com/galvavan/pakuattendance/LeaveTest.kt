@@ -79,40 +79,6 @@ class LeaveTest {
         return detail
     }
 
-    private fun day(daysAhead: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DATE, daysAhead) }
-
-    private fun iso(day: Calendar) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time)
-
-    /** Taps these days in the date picker that the field opens, then its OK. */
-    private fun pickDays(screen: Activity, field: Int, vararg days: Calendar) {
-        TestHost.click(screen, field)
-        val picker = ShadowDialog.getLatestDialog()
-        val grids = ArrayList<GridView>()
-        fun walk(view: View) {
-            if (view is GridView) grids.add(view) else if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(picker.window!!.decorView)
-        for (day in days) for (grid in grids) for (p in 0 until grid.count) {
-            if (iso(Calendar.getInstance().apply { time = grid.getItemAtPosition(p) as Date }) == iso(day)) {
-                grid.performItemClick(grid.adapter.getView(p, null, grid), p, p.toLong())
-            }
-        }
-        picker.findViewById<View>(com.applandeo.materialcalendarview.R.id.positiveButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The row shown in the chooser dialog that the field opens, after typing a search when given. */
-    private fun choose(screen: FragmentActivity, field: Int, row: String, search: String? = null) {
-        TestHost.click(screen, field)
-        val dialog = screen.supportFragmentManager.fragments.last { it is DialogFragment }
-        val rows = dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_substitute)
-        if (search != null) {
-            dialog.requireView().findViewById<SearchView>(ViewIds.sv_substitute).setQuery(search, false)
-            TestHost.waitUntil { rows.adapter!!.itemCount == 1 }
-        }
-        TestHost.clickRow(rows, row)
-    }
-
     private fun text(screen: Activity, id: Int) = TestHost.view<TextView>(screen, id).text.toString()
 
     private fun request(id: String): JsonObject =
@@ -144,15 +110,15 @@ class LeaveTest {
         val normal = tab<NormalLeaveFragment>(leave)
         val form = open(leave, normal)
         TestHost.waitUntil { text(form, ViewIds.tv_leave_earned) == "7 Hari" }
-        pickDays(form, ViewIds.et_leave_datein, day(5), day(6))
+        TestHost.pickDays(form, ViewIds.et_leave_datein, TestHost.day(5), TestHost.day(6))
         TestHost.type(form, ViewIds.et_leave_reason, "Acara keluarga")
-        choose(form, ViewIds.et_leave_subtitute, "Andi Wijaya", search = "andi")
+        TestHost.choose(form, ViewIds.et_leave_subtitute, "Andi Wijaya", search = "andi")
         assertTrue(text(form, ViewIds.et_leave_subtitute).startsWith("Andi Wijaya"))
         TestHost.click(form, ViewIds.btn_submit_leave)
         returnResult(leave, form)
 
         val sent = server.data.getAsJsonArray("requests").last().asJsonObject
-        assertEquals(listOf(iso(day(5)), iso(day(6))), sent.getAsJsonArray("dates").map { it.asString })
+        assertEquals(listOf(TestHost.iso(TestHost.day(5)), TestHost.iso(TestHost.day(6))), sent.getAsJsonArray("dates").map { it.asString })
         assertEquals("NEW", sent.get("status").asString)
         assertEquals("3001", sent.get("substituteId").asString)
         TestHost.waitUntil { loaded(tab<NormalLeaveFragment>(leave)) && rows(tab<NormalLeaveFragment>(leave)).size == 3 }
@@ -191,12 +157,12 @@ class LeaveTest {
         val form = open(leave, tab<NormalLeaveFragment>(leave))
         TestHost.waitUntil { text(form, ViewIds.tv_leave_earned) == "1 Hari" }
 
-        pickDays(form, ViewIds.et_leave_datein, day(5), day(6))
+        TestHost.pickDays(form, ViewIds.et_leave_datein, TestHost.day(5), TestHost.day(6))
         assertEquals("Sisa cuti Anda tidak mencukupi", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertEquals("", text(form, ViewIds.et_leave_datein))
 
-        pickDays(form, ViewIds.et_leave_datein, day(1), day(5))
-        assertEquals(SimpleDateFormat("dd-MM-yyyy", Locale.US).format(day(5).time), text(form, ViewIds.et_leave_datein))
+        TestHost.pickDays(form, ViewIds.et_leave_datein, TestHost.day(1), TestHost.day(5))
+        assertEquals(SimpleDateFormat("dd-MM-yyyy", Locale.US).format(TestHost.day(5).time), text(form, ViewIds.et_leave_datein))
 
         server.findUser("loginUser", "1001").addProperty("leaveAllowance", 5)
         val none = open(leave, tab<NormalLeaveFragment>(leave))
@@ -209,9 +175,9 @@ class LeaveTest {
         val leave = leave()
         val other = tab<AnotherLeaveFragment>(leave)
         val form = open(leave, other)
-        choose(form, ViewIds.et_leave_type, "Cuti Menikah")
-        pickDays(form, ViewIds.tv_leave_other_startdate, day(3), day(4))
-        choose(form, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
+        TestHost.choose(form, ViewIds.et_leave_type, "Cuti Menikah")
+        TestHost.pickDays(form, ViewIds.tv_leave_other_startdate, TestHost.day(3), TestHost.day(4))
+        TestHost.choose(form, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
         TestHost.click(form, ViewIds.btn_submit_leave_other)
         returnResult(leave, form)
         val sent = server.data.getAsJsonArray("requests").last().asJsonObject
@@ -222,9 +188,9 @@ class LeaveTest {
         TestHost.click(detail, ViewIds.btn_delete_detail)
         assertEquals("Untuk membatalkan cuti ini harap hubungi HRD", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         TestHost.click(detail, ViewIds.btn_edit_detail)
-        choose(detail, ViewIds.et_leave_type, "Cuti Melahirkan")
-        pickDays(detail, ViewIds.tv_leave_other_startdate, day(7))
-        choose(detail, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
+        TestHost.choose(detail, ViewIds.et_leave_type, "Cuti Melahirkan")
+        TestHost.pickDays(detail, ViewIds.tv_leave_other_startdate, TestHost.day(7))
+        TestHost.choose(detail, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
         TestHost.click(detail, ViewIds.btn_submit_leave_other)
         TestHost.waitUntil { request("3").get("typeId").asString == "2" }
         assertTrue(request("3").get("qty").asInt > 88)

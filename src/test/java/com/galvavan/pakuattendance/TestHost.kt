@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.SearchView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,9 +19,14 @@ import com.galvavan.pakuattendance.ui.activity.LoginActivity
 import com.galvavan.pakuattendance.ui.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubhost.FakeAndroidKeyStore
 import stubserver.AttendanceServer
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /**
  * What the tests and the start command share: the keystore stand-in, the server replacement on
@@ -95,6 +103,40 @@ object TestHost {
     fun pullToRefresh(refresh: SwipeRefreshLayout) {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    fun day(daysAhead: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DATE, daysAhead) }
+
+    fun iso(day: Calendar) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time)
+
+    /** Taps these days in the date picker that the field opens, then its OK. */
+    fun pickDays(screen: Activity, field: Int, vararg days: Calendar) {
+        TestHost.click(screen, field)
+        val picker = ShadowDialog.getLatestDialog()
+        val grids = ArrayList<GridView>()
+        fun walk(view: View) {
+            if (view is GridView) grids.add(view) else if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(picker.window!!.decorView)
+        for (day in days) for (grid in grids) for (p in 0 until grid.count) {
+            if (iso(Calendar.getInstance().apply { time = grid.getItemAtPosition(p) as Date }) == iso(day)) {
+                grid.performItemClick(grid.adapter.getView(p, null, grid), p, p.toLong())
+            }
+        }
+        picker.findViewById<View>(com.applandeo.materialcalendarview.R.id.positiveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row shown in the chooser dialog that the field opens, after typing a search when given. */
+    fun choose(screen: FragmentActivity, field: Int, row: String, search: String? = null) {
+        TestHost.click(screen, field)
+        val dialog = screen.supportFragmentManager.fragments.last { it is DialogFragment }
+        val rows = dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_substitute)
+        if (search != null) {
+            dialog.requireView().findViewById<SearchView>(ViewIds.sv_substitute).setQuery(search, false)
+            TestHost.waitUntil { rows.adapter!!.itemCount == 1 }
+        }
+        TestHost.clickRow(rows, row)
     }
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById(id)
