@@ -108,6 +108,13 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/index.php/v1/izin/list/permit", request -> requestList(request, "permit"));
         routes.put("POST /MonitRest/index.php/v1/izin/submit/permit/", this::submitPermit);
         routes.put("GET /MonitRest/index.php/v1/izin/get/permit/*", this::permitDetail);
+        routes.put("GET /MonitRest/index.php/v1/izin/Typesick/", request -> result(data.get("sickTypes")));
+        routes.put("GET /MonitRest/index.php/v1/izin/disease/", request -> result(data.get("diseases")));
+        routes.put("GET /MonitRest/index.php/v1/izin/diseasedetail/*", request -> result(data.getAsJsonObject("diseaseDetails").get(request.tail)));
+        routes.put("GET /MonitRest/index.php/v1/izin/list/sick", request -> requestList(request, "sick"));
+        routes.put("POST /MonitRest/index.php/v1/izin/submit/sick/", this::submitSick);
+        routes.put("GET /MonitRest/index.php/v1/izin/get/sick/*", this::sickDetail);
+        routes.put("POST /MonitRest/index.php/v1/izin/document_sick", this::uploadSickDocument);
     }
 
     public AttendanceServer start() throws IOException {
@@ -805,5 +812,53 @@ public class AttendanceServer {
         detail.addProperty("type", r.get("typeName").getAsString());
         detail.addProperty("keterangan", r.get("note").getAsString());
         return result(detail);
+    }
+
+    /** A new sick leave, or the edit of one still NEW. */
+    private JsonObject submitSick(Request request) {
+        String id = request.param("id");
+        JsonObject r = id == null ? null : ownRequest(request, "sick", id);
+        if (id != null && (r == null || !r.get("status").getAsString().equals("NEW"))) return result(0, "Izin ini tidak dapat diubah lagi");
+        JsonObject type = byId("sickTypes", request.param("o_leave_type"));
+        if (type == null) return result(0, "Jenis sakit tidak dikenal");
+        if (r == null) r = newRequest(request, "sick");
+        r.addProperty("typeId", type.get("id").getAsString());
+        r.addProperty("typeName", type.get("name").getAsString());
+        r.addProperty("diseaseId", request.param("disease"));
+        r.addProperty("diseaseDetailId", request.param("disease_type"));
+        r.add("dates", dates(request.param("date_details"), "yyyy-MM-dd"));
+        r.addProperty("note", request.param("note"));
+        return result(1, "Permohonan izin sakit terkirim");
+    }
+
+    /** A sick leave; its medical document can be sent until one is stored (file_change 1). */
+    private JsonObject sickDetail(Request request) {
+        JsonObject r = ownRequest(request, "sick", request.tail);
+        if (r == null) return result(0, "Data tidak ditemukan");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", r.get("id").getAsString());
+        detail.addProperty("date", r.get("requested").getAsString());
+        detail.addProperty("disease_id", r.has("diseaseId") ? r.get("diseaseId").getAsString() : null);
+        detail.addProperty("disease_detail_id", r.has("diseaseDetailId") ? r.get("diseaseDetailId").getAsString() : null);
+        detail.addProperty("note", r.get("note").getAsString());
+        detail.addProperty("o_leave_type", r.get("typeId").getAsString());
+        detail.addProperty("STATUS", r.get("status").getAsString());
+        detail.add("sick_date", r.get("dates"));
+        detail.addProperty("type", r.get("typeName").getAsString());
+        detail.addProperty("file_change", r.has("document") ? 0 : 1);
+        detail.addProperty("filename", r.has("document") ? url() + "/" + r.get("document").getAsString() : "");
+        return result(detail);
+    }
+
+    /** Stores the medical document and its diagnosis note with the user's sick leave. */
+    private JsonObject uploadSickDocument(Request request) {
+        JsonObject r = ownRequest(request, "sick", request.param("id"));
+        byte[] file = request.files.get("file");
+        if (r == null || file == null || file.length == 0) return result(0, "Dokumen tidak dapat disimpan");
+        String path = "sakit/" + r.get("id").getAsString() + "-" + request.fileNames.get("file");
+        files.put(path, file);
+        r.addProperty("document", path);
+        r.addProperty("diagnosis", request.param("note"));
+        return result(1, "Dokumen berhasil diunggah");
     }
 }

@@ -51,10 +51,9 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
     }
 
     override fun onDestroyView() {
-        // Disposing the composite makes any later additions be disposed immediately, so
-        // loadSickList will not work again on this presenter after this.
+        // Clearing, not disposing, keeps the composite usable, so loadSickList works again when
+        // the view comes back from the back stack.
         if (!presenter.disposables.isDisposed) {
-            presenter.disposables.dispose()
             presenter.disposables.clear()
         }
         super.onDestroyView()

@@ -127,6 +127,7 @@ class LeaveTest {
     @Test
     fun aNewRequestIsEditedFromItsDetail() {
         val leave = leave()
+        val requests = server.data.getAsJsonArray("requests").size()
         val detail = open(leave, tab<NormalLeaveFragment>(leave), "2026-12-10")
         TestHost.waitUntil { text(detail, ViewIds.et_leave_reason) == "Liburan keluarga" }
         TestHost.click(detail, ViewIds.btn_edit_detail)
@@ -137,7 +138,7 @@ class LeaveTest {
 
         assertEquals("Liburan ke Bali", request("2").get("reason").asString)
         assertEquals(listOf("2026-12-28", "2026-12-29"), request("2").getAsJsonArray("dates").map { it.asString })
-        assertEquals(3, server.data.getAsJsonArray("requests").size())
+        assertEquals(requests, server.data.getAsJsonArray("requests").size())
     }
 
     @Test
