@@ -115,6 +115,13 @@ public class AttendanceServer {
         routes.put("POST /MonitRest/index.php/v1/izin/submit/sick/", this::submitSick);
         routes.put("GET /MonitRest/index.php/v1/izin/get/sick/*", this::sickDetail);
         routes.put("POST /MonitRest/index.php/v1/izin/document_sick", this::uploadSickDocument);
+        routes.put("GET /MonitRest/index.php/v1/approval/list", this::approvals);
+        routes.put("GET /MonitRest/index.php/v1/approval/get/leave/*", this::leaveToDecide);
+        routes.put("GET /MonitRest/index.php/v1/approval/get/permit/*", this::permitToDecide);
+        routes.put("GET /MonitRest/index.php/v1/approval/get/sick/*", this::sickToDecide);
+        routes.put("POST /MonitRest/index.php/v1/approval/approved", request -> decide(request, "LEAVE APPROVED", "APPROVED"));
+        routes.put("POST /MonitRest/index.php/v1/approval/acknowledge", request -> decide(request, "NEED APPROVAL", "ACKNOWLEDGE"));
+        routes.put("POST /MonitRest/index.php/v1/approval/disapproved", request -> decide(request, "DISAPPROVED", "DISAPPROVE"));
     }
 
     public AttendanceServer start() throws IOException {
@@ -860,5 +867,103 @@ public class AttendanceServer {
         r.addProperty("document", path);
         r.addProperty("diagnosis", request.param("note"));
         return result(1, "Dokumen berhasil diunggah");
+    }
+
+    /** A request of this kind from the signed-in superior's staff that still waits for a decision. */
+    private JsonObject waiting(Request request, String kind, String id) {
+        for (JsonElement e : data.getAsJsonArray("requests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("kind").getAsString().equals(kind) && r.get("id").getAsString().equals(id)
+                    && r.get("superior").getAsInt() == nik(request) && r.get("status").getAsString().equals("NEW")) return r;
+        }
+        return null;
+    }
+
+    private String applicant(JsonObject r) {
+        return findUser("NIK", r.get("userId").getAsString()).get("NamaKaryawan").getAsString();
+    }
+
+    /** The leave, permit and sick requests of my staff that wait for my decision. */
+    private JsonObject approvals(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("requests")) {
+            JsonObject r = e.getAsJsonObject();
+            String kind = r.get("kind").getAsString();
+            if (!kind.equals("otherleave") && waiting(request, kind, r.get("id").getAsString()) != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", r.get("id").getAsString());
+                row.addProperty("name", applicant(r));
+                row.addProperty("date", r.get("requested").getAsString());
+                row.addProperty("type", kind);
+                list.add(row);
+            }
+        }
+        return result(list);
+    }
+
+    /** The fields that every request shows its superior. */
+    private JsonObject toDecide(JsonObject r) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", r.get("id").getAsString());
+        detail.addProperty("pengaju", applicant(r));
+        detail.addProperty("acknowledge", r.has("acknowledge") && r.get("acknowledge").getAsBoolean());
+        java.util.List<String> dates = new java.util.ArrayList<>();
+        for (JsonElement date : r.getAsJsonArray("dates")) dates.add(date.getAsString());
+        detail.addProperty("tanggal", String.join(", ", dates));
+        return detail;
+    }
+
+    private JsonObject leaveToDecide(Request request) {
+        JsonObject r = waiting(request, "leave", request.tail);
+        if (r == null) return result(0, "Data tidak ditemukan");
+        JsonObject detail = toDecide(r);
+        detail.addProperty("jenis", "Cuti Tahunan");
+        detail.addProperty("alasan", r.get("reason").getAsString());
+        detail.addProperty("pengganti", substituteName(r));
+        detail.addProperty("catatan", r.get("note").getAsString());
+        return result(detail);
+    }
+
+    private JsonObject permitToDecide(Request request) {
+        JsonObject r = waiting(request, "permit", request.tail);
+        if (r == null) return result(0, "Data tidak ditemukan");
+        JsonObject detail = toDecide(r);
+        detail.addProperty("jenis", r.get("typeName").getAsString());
+        detail.addProperty("alasan", r.get("note").getAsString());
+        detail.addProperty("jam_mulai", r.get("timeFrom").getAsString() + ":00");
+        detail.addProperty("jam_selesai", r.get("timeTo").getAsString() + ":00");
+        JsonArray attachments = new JsonArray();
+        if (r.has("file")) attachments.add(url() + "/" + r.get("file").getAsString());
+        detail.add("permit_file", attachments);
+        return result(detail);
+    }
+
+    private JsonObject sickToDecide(Request request) {
+        JsonObject r = waiting(request, "sick", request.tail);
+        if (r == null) return result(0, "Data tidak ditemukan");
+        JsonObject detail = toDecide(r);
+        detail.addProperty("jenis", r.get("typeName").getAsString());
+        detail.addProperty("penyakit", byKey(data.getAsJsonArray("diseases"), "disease_id", r.get("diseaseId").getAsString(), "disease_name"));
+        detail.addProperty("jenisPenyakit", byKey(data.getAsJsonObject("diseaseDetails").getAsJsonArray(r.get("diseaseId").getAsString()),
+                "disease_detail_id", r.get("diseaseDetailId").getAsString(), "disease_type"));
+        detail.addProperty("catatan", r.get("note").getAsString());
+        return result(detail);
+    }
+
+    private static String byKey(JsonArray list, String key, String value, String field) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject().get(field).getAsString();
+        }
+        return "";
+    }
+
+    /** The superior's decision on a waiting request: a leave and the other kinds take their own status names. */
+    private JsonObject decide(Request request, String leaveStatus, String otherStatus) {
+        String kind = request.param("type");
+        JsonObject r = waiting(request, kind, request.param("id"));
+        if (r == null) return result(0, "Permohonan tidak lagi menunggu keputusan");
+        if (request.params.containsKey("message")) r.addProperty("decisionReason", request.param("message"));
+        r.addProperty("status", kind.equals("leave") ? leaveStatus : otherStatus);
+        return result(1, "Keputusan tersimpan");
     }
 }

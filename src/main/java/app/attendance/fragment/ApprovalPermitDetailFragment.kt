@@ -18,6 +18,7 @@ import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.PermitDetailResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.customView
 import org.jetbrains.anko.dip
@@ -130,18 +131,15 @@ class ApprovalPermitDetailFragment : BaseFragment(), PermitDetailCallback, View.
                 requireActivity().alert(getString(R.string.reason_messsage), getString(R.string.cancel_sure)) {
                     // Assigned inside customView so the positive button can read what the user
                     // typed.
-                    var edt : EditText? = null
+                    val edt = Ref.ObjectRef<EditText?>()
                     customView {
                         verticalLayout {
                             padding = dip(10)
-                            edt = editText()
+                            edt.element = editText()
                         }
                     }
-                    positiveButton(getString(R.string.send)) {
-                        // Only stores the text. An empty field gives "", and if edt were null the
-                        // result would be the string "null".
-                        reason = edt?.text.toString()
-                    }
+                    // Sends the reason, or asks for one when the field is empty.
+                    positiveButton(getString(R.string.send), DisapproveDialogAction(this@ApprovalPermitDetailFragment, edt))
                     negativeButton(getString((R.string.negative_button_text))) { }
                 }.show()
             }
