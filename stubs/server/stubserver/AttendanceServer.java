@@ -116,6 +116,9 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/index.php/v1/izin/get/sick/*", this::sickDetail);
         routes.put("POST /MonitRest/index.php/v1/izin/document_sick", this::uploadSickDocument);
         routes.put("GET /MonitRest/index.php/v1/approval/list", this::approvals);
+        routes.put("GET /MonitRest/index.php/v1/Superior", this::myTeam);
+        routes.put("POST /MonitRest/index.php/v1/department", request -> result(data.get("departments")));
+        routes.put("GET /MonitRest/index.php/v1/tracking/check", this::staffLocations);
         routes.put("GET /MonitRest/index.php/v1/approval/get/leave/*", this::leaveToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/permit/*", this::permitToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/sick/*", this::sickToDecide);
@@ -965,5 +968,58 @@ public class AttendanceServer {
         if (request.params.containsKey("message")) r.addProperty("decisionReason", request.param("message"));
         r.addProperty("status", kind.equals("leave") ? leaveStatus : otherStatus);
         return result(1, "Keputusan tersimpan");
+    }
+
+    /** My staff of the chosen departments ("''" for all): their records of the day with their offices, and their waiting leave and permits. */
+    private JsonObject myTeam(Request request) {
+        String departs = request.param("departs");
+        JsonArray team = new JsonArray();
+        JsonArray waiting = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject staff = e.getAsJsonObject();
+            if (staff.get("Superior").getAsInt() != nik(request)) continue;
+            if (!departs.equals("''") && !departs.contains("'" + staff.get("Departmen").getAsString() + "'")) continue;
+            JsonArray offices = new JsonArray();
+            for (JsonElement office : data.getAsJsonArray("offices")) {
+                if (office.getAsJsonObject().get("Company").equals(staff.get("Company"))) offices.add(office);
+            }
+            for (JsonElement r : data.getAsJsonArray("attendance")) {
+                JsonObject record = r.getAsJsonObject();
+                if (!record.get("UserId").equals(staff.get("NIK")) || !record.get("TimeIN").getAsString().startsWith(request.param("date"))) continue;
+                JsonObject row = record.deepCopy();
+                row.addProperty("EmployeeName", staff.get("NamaKaryawan").getAsString());
+                row.addProperty("Depart", staff.get("Departmen").getAsString());
+                row.add("coordinat", offices);
+                row.addProperty("title_status", record.get("Status").getAsInt() == 4 ? "Pulang" : "Masuk");
+                team.add(row);
+            }
+            for (JsonElement r : data.getAsJsonArray("requests")) {
+                JsonObject request2 = r.getAsJsonObject();
+                String kind = request2.get("kind").getAsString();
+                if (!request2.get("userId").equals(staff.get("NIK")) || !request2.get("status").getAsString().equals("NEW")
+                        || !(kind.equals("leave") || kind.equals("permit"))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("employee_id", staff.get("NIK").getAsString());
+                row.addProperty("EmployeeName", staff.get("NamaKaryawan").getAsString());
+                row.addProperty("izin", request2.has("typeName") ? request2.get("typeName").getAsString() : "Cuti Tahunan");
+                row.addProperty("note", request2.has("reason") ? request2.get("reason").getAsString() : request2.get("note").getAsString());
+                waiting.add(row);
+            }
+        }
+        JsonObject answer = result(team);
+        answer.add("izin", waiting);
+        return answer;
+    }
+
+    /** Where a member of my staff was seen on that day. */
+    private JsonObject staffLocations(Request request) {
+        JsonObject staff = findUser("NIK", request.param("user_id"));
+        JsonArray seen = new JsonArray();
+        if (staff == null || staff.get("Superior").getAsInt() != nik(request)) return result(seen);
+        for (JsonElement e : data.getAsJsonArray("tracking")) {
+            JsonObject place = e.getAsJsonObject();
+            if (place.get("UserId").equals(staff.get("NIK")) && place.get("last_check").getAsString().startsWith(request.param("date"))) seen.add(place);
+        }
+        return result(seen);
     }
 }

@@ -92,6 +92,11 @@ class MyTeamFragment : BaseFragment(), MyTeamView, ItemClickListener {
             activity?.onBackPressed()
         }
         tv_myteam_department.setOnClickListener {
+            val options = departmentNames.toTypedArray<String?>()
+            departmentDialog = AlertDialog.Builder(requireContext()).setTitle(R.string.choose_your_department)
+                .setMultiChoiceItems(options, checkedItems, MultiChoiceListener(this, options))
+                .setPositiveButton(R.string.ok, DepartmentSelectListener(this))
+                .setNeutralButton(R.string.all_staff, ClearSelectionListener(this)).show()
         }
         sr_myteam.setOnRefreshListener {
             loadData()

@@ -42,6 +42,8 @@ class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback, androidx.appc
 
         toolbar.inflateMenu(R.menu.menu_profile)
         toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this))
+        // A team member's detail also offers that member's locations of the day.
+        toolbar.menu.findItem(R.id.action_tracking).isVisible = teamData != null
         val title = getString(R.string.attend_detail)
         setupToolbar(R.id.toolbar, title, true)
         toolbar.setNavigationOnClickListener(NavigateBackListener(this))
@@ -113,6 +115,12 @@ class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback, androidx.appc
             R.id.action_profile -> {
                 replaceFragment(false, R.id.container_fragment, ImageAttendanceFragment.newInstance(
                 attendData?.url, attendData?.urlOut), ImageAttendanceFragment.getTag())
+                true
+            }
+            R.id.action_tracking -> {
+                replaceFragment(false, R.id.container_fragment, TrackingFragment().apply {
+                    arguments = Bundle().apply { putInt("user_id_staff", attendData?.userId ?: 0) }
+                }, TrackingFragment.TAG)
                 true
             }
             else -> false
