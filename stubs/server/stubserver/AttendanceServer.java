@@ -119,6 +119,8 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/index.php/v1/Superior", this::myTeam);
         routes.put("POST /MonitRest/index.php/v1/department", request -> result(data.get("departments")));
         routes.put("GET /MonitRest/index.php/v1/tracking/check", this::staffLocations);
+        routes.put("POST /MonitRest/index.php/v2/inventory/detail", this::inventoryItem);
+        routes.put("POST /MonitRest/index.php/v2/inventory/submit", this::takeInventoryItem);
         routes.put("GET /MonitRest/index.php/v1/approval/get/leave/*", this::leaveToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/permit/*", this::permitToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/sick/*", this::sickToDecide);
@@ -1021,5 +1023,32 @@ public class AttendanceServer {
             if (place.get("UserId").equals(staff.get("NIK")) && place.get("last_check").getAsString().startsWith(request.param("date"))) seen.add(place);
         }
         return result(seen);
+    }
+
+    private JsonObject item(String code) {
+        for (JsonElement e : data.getAsJsonArray("inventory")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The inventory item of a scanned code, with its photo's address. */
+    private JsonObject inventoryItem(Request request) {
+        JsonObject item = item(request.param("code"));
+        if (item == null) return result(0, "Kode QR tidak terdaftar");
+        JsonObject detail = new JsonObject();
+        for (String field : new String[]{"code", "name", "brand", "description"}) detail.addProperty(field, item.get(field).getAsString());
+        detail.addProperty("photo", url() + "/" + item.get("photo").getAsString());
+        return result(detail);
+    }
+
+    /** Records who took the item and when; an item already taken is refused. */
+    private JsonObject takeInventoryItem(Request request) {
+        JsonObject item = item(request.param("code"));
+        if (item == null) return result(0, "Kode QR tidak terdaftar");
+        if (item.has("takenBy")) return result(0, "Item sudah diambil");
+        item.addProperty("takenBy", nik(request));
+        item.addProperty("takenAt", now());
+        return result(1, "Item " + item.get("name").getAsString() + " berhasil diambil");
     }
 }
