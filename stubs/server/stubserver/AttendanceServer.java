@@ -121,6 +121,12 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/index.php/v1/tracking/check", this::staffLocations);
         routes.put("POST /MonitRest/index.php/v2/inventory/detail", this::inventoryItem);
         routes.put("POST /MonitRest/index.php/v2/inventory/submit", this::takeInventoryItem);
+        routes.put("GET /MonitRest/index.php/v2/Vehicle/vehicle_list", request -> result(data.get("vehicles")));
+        routes.put("GET /MonitRest/index.php/v2/Vehicle/person_cost_driver", this::tripsToCost);
+        routes.put("POST /MonitRest/index.php/v2/Vehicle/submit_vehiclecost", this::submitVehicleCost);
+        routes.put("GET /MonitRest/index.php/v2/Vehicle/list_cost_driver", this::vehicleCosts);
+        routes.put("GET /MonitRest/index.php/v2/Vehicle/detail_cost_driver/*", this::vehicleCostDetail);
+        routes.put("POST /MonitRest/index.php/v2/Vehicle/delete_vehicle_cost", this::deleteVehicleCostLine);
         routes.put("GET /MonitRest/index.php/v1/approval/get/leave/*", this::leaveToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/permit/*", this::permitToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/sick/*", this::sickToDecide);
@@ -1050,5 +1056,125 @@ public class AttendanceServer {
         item.addProperty("takenBy", nik(request));
         item.addProperty("takenAt", now());
         return result(1, "Item " + item.get("name").getAsString() + " berhasil diambil");
+    }
+
+    /** The driver's trips whose costs are not sent yet. */
+    private JsonObject tripsToCost(Request request) {
+        JsonArray trips = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("vehicleTrips")) {
+            JsonObject trip = e.getAsJsonObject();
+            boolean costed = false;
+            for (JsonElement c : data.getAsJsonArray("vehicleCosts")) costed |= c.getAsJsonObject().get("req_det_id").equals(trip.get("req_det_id"));
+            if (trip.get("driver").getAsInt() == nik(request) && !costed) trips.add(trip);
+        }
+        return result(trips);
+    }
+
+    private JsonObject ownCost(Request request, String id) {
+        for (JsonElement e : data.getAsJsonArray("vehicleCosts")) {
+            JsonObject cost = e.getAsJsonObject();
+            if (cost.get("cost_trip_id").getAsString().equals(id) && cost.get("driver").getAsInt() == nik(request)) return cost;
+        }
+        return null;
+    }
+
+    /** A trip's costs (cost_trip_id "0"), or lines added to one still NEW; each new line needs its photo. */
+    private JsonObject submitVehicleCost(Request request) {
+        boolean isNew = "0".equals(request.param("cost_trip_id"));
+        JsonObject cost = isNew ? null : ownCost(request, request.param("cost_trip_id"));
+        if (!isNew && (cost == null || !cost.get("status_cost").getAsString().equals("NEW"))) return result(0, "Biaya ini tidak dapat diubah lagi");
+        JsonArray lines = new JsonArray();
+        for (int i = 0; request.param("biaya[" + i + "]") != null; i++) {
+            if (!request.param("cost_trip_id_det[" + i + "]").equals("0")) continue;
+            byte[] photo = request.files.get("photo[" + i + "]");
+            if (photo == null || photo.length == 0) return result(0, "Foto biaya wajib dilampirkan");
+            lines.add(costLine(request, i, photo));
+        }
+        if (isNew) {
+            JsonArray costs = data.getAsJsonArray("vehicleCosts");
+            cost = new JsonObject();
+            cost.addProperty("cost_trip_id", String.valueOf(costs.size() + 1));
+            cost.addProperty("driver", nik(request));
+            for (String field : new String[]{"req_det_id", "plat_no", "start_km", "end_km"}) cost.addProperty(field, request.param(field));
+            cost.addProperty("status_cost", "NEW");
+            cost.addProperty("date_cost", now().substring(0, 10));
+            cost.add("lines", new JsonArray());
+            costs.add(cost);
+        }
+        for (JsonElement line : lines) {
+            line.getAsJsonObject().addProperty("cost_trip_id", cost.get("cost_trip_id").getAsString());
+            cost.getAsJsonArray("lines").add(line);
+        }
+        return result(1, "Biaya perjalanan tersimpan");
+    }
+
+    private int nextCostLine = 1;
+
+    private JsonObject costLine(Request request, int i, byte[] photo) {
+        String id = String.valueOf(nextCostLine++);
+        String path = "biaya/" + id + "-" + request.fileNames.get("photo[" + i + "]");
+        files.put(path, photo);
+        JsonObject line = new JsonObject();
+        line.addProperty("cost_trip_id_det", id);
+        line.addProperty("keterangan", request.param("keterangan[" + i + "]"));
+        line.addProperty("biaya", request.param("biaya[" + i + "]"));
+        line.addProperty("lainnya", request.param("lainnya[" + i + "]"));
+        line.addProperty("photo", path);
+        return line;
+    }
+
+    private int total(JsonObject cost) {
+        int total = 0;
+        for (JsonElement line : cost.getAsJsonArray("lines")) total += line.getAsJsonObject().get("biaya").getAsInt();
+        return total;
+    }
+
+    /** The driver's sent costs, newest first. */
+    private JsonObject vehicleCosts(Request request) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("vehicleCosts")) {
+            JsonObject cost = e.getAsJsonObject();
+            if (cost.get("driver").getAsInt() != nik(request)) continue;
+            JsonObject trip = null;
+            for (JsonElement t : data.getAsJsonArray("vehicleTrips")) if (t.getAsJsonObject().get("req_det_id").equals(cost.get("req_det_id"))) trip = t.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"cost_trip_id", "plat_no", "start_km", "end_km", "date_cost", "status_cost"}) row.add(field, cost.get(field));
+            row.addProperty("total_biaya", String.valueOf(total(cost)));
+            row.addProperty("no_request", trip == null ? "" : trip.get("vehicle_req_no").getAsString());
+            row.addProperty("employee_request", trip == null ? "" : trip.get("name").getAsString());
+            list.add(0, row);
+        }
+        return result(gson.toJsonTree(list));
+    }
+
+    private JsonObject vehicleCostDetail(Request request) {
+        JsonObject cost = ownCost(request, request.tail);
+        if (cost == null) return result(0, "Data tidak ditemukan");
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : cost.getAsJsonArray("lines")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            line.addProperty("photo", url() + "/" + line.get("photo").getAsString());
+            line.addProperty("status", cost.get("status_cost").getAsString());
+            lines.add(line);
+        }
+        JsonObject answer = result(1, "Success");
+        answer.add("detail", lines);
+        return answer;
+    }
+
+    /** Deletes a line of one of the driver's costs still NEW. */
+    private JsonObject deleteVehicleCostLine(Request request) {
+        for (JsonElement e : data.getAsJsonArray("vehicleCosts")) {
+            JsonObject cost = e.getAsJsonObject();
+            if (cost.get("driver").getAsInt() != nik(request) || !cost.get("status_cost").getAsString().equals("NEW")) continue;
+            java.util.Iterator<JsonElement> lines = cost.getAsJsonArray("lines").iterator();
+            while (lines.hasNext()) {
+                if (lines.next().getAsJsonObject().get("cost_trip_id_det").getAsString().equals(request.param("cost_trip_id_det"))) {
+                    lines.remove();
+                    return result(1, "Biaya dihapus");
+                }
+            }
+        }
+        return result(0, "Biaya tidak dapat dihapus");
     }
 }

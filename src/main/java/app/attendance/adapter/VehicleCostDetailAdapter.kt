@@ -69,7 +69,8 @@ class VehicleCostDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // Deleting a row puts the host screen into add mode: the effect overlay, cancel-add and
         // send are shown, and the edit buttons are hidden.
         holder.itemView.findViewById<ImageView>(ViewIds.iv_delete_detail_vehicle_cost).setOnClickListener {
-            removeItem(position)
+            // A saved line is deleted on the server first; the activity then removes its row.
+            if (item.id != "0") activity.presenter.deleteVehicleCost(item.id, position) else removeItem(position)
             activity.constraint_effect_vehicle_cost_detail.isVisible = true
             activity.bt_cancel_add_detail_vehicle_cost.isVisible = true
             activity.bt_send_add_detail_vehicle_cost.isVisible = true

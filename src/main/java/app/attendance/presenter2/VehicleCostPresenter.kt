@@ -23,6 +23,18 @@ class VehicleCostPresenter : VehicleCostContract {
     val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    /**
+     * Deletes a saved cost line; the view removes the row at that position once the server agrees.
+     */
+    fun deleteVehicleCost(id: String, position: Int) {
+        disposables.add(
+            mService.deleteVehicleCost(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VehicleCostResponseHandler(this, position), { throwable -> mView.onDeleteFailed(throwable) })
+        )
+    }
+
     override fun submitVehicleCost(
         id: RequestBody, totalCost: RequestBody, detailId: RequestBody,
         mPlatNumber: RequestBody, startKm: RequestBody, endKm: RequestBody, listId: ArrayList<String>, listCost: ArrayList<Int>,
