@@ -127,6 +127,10 @@ public class AttendanceServer {
         routes.put("GET /MonitRest/index.php/v2/Vehicle/list_cost_driver", this::vehicleCosts);
         routes.put("GET /MonitRest/index.php/v2/Vehicle/detail_cost_driver/*", this::vehicleCostDetail);
         routes.put("POST /MonitRest/index.php/v2/Vehicle/delete_vehicle_cost", this::deleteVehicleCostLine);
+        routes.put("GET /MonitRest/index.php/v2/Vehicle/Service_list", this::vehicleServices);
+        routes.put("GET /MonitRest/index.php/v2/Vehicle/service_detail/*", this::vehicleServiceDetail);
+        routes.put("POST /MonitRest/index.php/v2/Vehicle/submit_vehicleservice", this::submitVehicleService);
+        routes.put("POST /MonitRest/index.php/v2/Vehicle/delete_vehicle_service", this::deleteVehicleServiceLine);
         routes.put("GET /MonitRest/index.php/v1/approval/get/leave/*", this::leaveToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/permit/*", this::permitToDecide);
         routes.put("GET /MonitRest/index.php/v1/approval/get/sick/*", this::sickToDecide);
@@ -1176,5 +1180,99 @@ public class AttendanceServer {
             }
         }
         return result(0, "Biaya tidak dapat dihapus");
+    }
+
+    private JsonObject ownService(Request request, String id) {
+        for (JsonElement e : data.getAsJsonArray("vehicleServices")) {
+            JsonObject service = e.getAsJsonObject();
+            if (service.get("service_id").getAsString().equals(id) && service.get("user").getAsInt() == nik(request)) return service;
+        }
+        return null;
+    }
+
+    /** The user's service records, newest first, with their status. */
+    private JsonObject vehicleServices(Request request) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("vehicleServices")) {
+            JsonObject service = e.getAsJsonObject();
+            if (service.get("user").getAsInt() != nik(request)) continue;
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"service_id", "no_pol", "km_vehicle", "date_service", "status", "status_code"}) row.add(field, service.get(field));
+            list.add(0, row);
+        }
+        return result(gson.toJsonTree(list));
+    }
+
+    private JsonObject vehicleServiceDetail(Request request) {
+        JsonObject service = ownService(request, request.tail);
+        if (service == null) return result(0, "Data tidak ditemukan");
+        JsonObject answer = result(1, "Success");
+        answer.addProperty("id_Service", service.get("service_id").getAsString());
+        for (String field : new String[]{"no_pol", "km_vehicle", "date_service", "status", "status_code"}) answer.add(field, service.get(field));
+        int total = 0;
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : service.getAsJsonArray("lines")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            total += line.get("biaya").getAsInt();
+            line.addProperty("service_id", service.get("service_id").getAsString());
+            line.addProperty("url", url() + "/" + line.get("url").getAsString());
+            lines.add(line);
+        }
+        answer.addProperty("total_biaya", String.valueOf(total));
+        answer.add("detail", lines);
+        return answer;
+    }
+
+    /** A new record (kode "0") or a draft's new lines and fields; each new line needs its photo. A record is kept as a draft (status code 1). */
+    private JsonObject submitVehicleService(Request request) {
+        boolean isNew = "0".equals(request.param("kode"));
+        JsonObject service = isNew ? null : ownService(request, request.param("kode"));
+        if (!isNew && (service == null || !service.get("status_code").getAsString().equals("1"))) return result(0, "Servis ini tidak dapat diubah lagi");
+        JsonArray lines = new JsonArray();
+        for (int i = 0; request.param("biaya[" + i + "]") != null; i++) {
+            if (!request.param("service_det_id[" + i + "]").equals("0")) continue;
+            byte[] photo = request.files.get("photo[" + i + "]");
+            if (photo == null || photo.length == 0) return result(0, "Foto servis wajib dilampirkan");
+            String id = String.valueOf(nextCostLine++);
+            String path = "servis/" + id + "-" + request.fileNames.get("photo[" + i + "]");
+            files.put(path, photo);
+            JsonObject line = new JsonObject();
+            line.addProperty("det_service_id", id);
+            line.addProperty("keterangan", request.param("keterangan[" + i + "]"));
+            line.addProperty("biaya", request.param("biaya[" + i + "]"));
+            line.addProperty("url", path);
+            lines.add(line);
+        }
+        if (isNew) {
+            JsonArray services = data.getAsJsonArray("vehicleServices");
+            service = new JsonObject();
+            service.addProperty("service_id", String.valueOf(services.size() + 1));
+            service.addProperty("user", nik(request));
+            service.addProperty("status", "Draft");
+            service.addProperty("status_code", "1");
+            service.add("lines", new JsonArray());
+            services.add(service);
+        }
+        service.addProperty("date_service", request.param("service_date"));
+        service.addProperty("no_pol", request.param("nopol"));
+        service.addProperty("km_vehicle", request.param("km_vehicle"));
+        service.getAsJsonArray("lines").addAll(lines);
+        return result(1, "Data servis tersimpan");
+    }
+
+    /** Deletes a line of one of the user's draft records. */
+    private JsonObject deleteVehicleServiceLine(Request request) {
+        for (JsonElement e : data.getAsJsonArray("vehicleServices")) {
+            JsonObject service = e.getAsJsonObject();
+            if (service.get("user").getAsInt() != nik(request) || !service.get("status_code").getAsString().equals("1")) continue;
+            java.util.Iterator<JsonElement> lines = service.getAsJsonArray("lines").iterator();
+            while (lines.hasNext()) {
+                if (lines.next().getAsJsonObject().get("det_service_id").getAsString().equals(request.param("det_service_id"))) {
+                    lines.remove();
+                    return result(1, "Detail servis dihapus");
+                }
+            }
+        }
+        return result(0, "Detail servis tidak dapat dihapus");
     }
 }

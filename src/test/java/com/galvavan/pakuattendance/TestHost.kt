@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.SearchView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,7 @@ object TestHost {
     fun start(): AttendanceServer {
         FakeAndroidKeyStore.install()
         resetPreferences()
+        resetFileProvider()
         val server = AttendanceServer().start()
         System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url())
         return server
@@ -50,6 +52,11 @@ object TestHost {
             .set(lazy, { SaveSharedPreferences() })
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
             .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+    }
+
+    // FileProvider keeps each authority's roots for the process; each test has new app folders.
+    private fun resetFileProvider() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main thread until the condition holds, while the server answers on its own. */
