@@ -8,8 +8,6 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.TextView
 import app.resource.ViewIds
-import com.galvavan.pakuattendance.ui.activity.ScanQRCodeActivity
-import com.galvavan.pakuattendance.ui.activity.ScanQRCodeDetailActivity
 import com.google.android.gms.vision.CameraSource
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.adapter.PermitListAdapter
 import app.attendance.dialog.ImageFullDialog
-import app.attendance.fragment.SickDocumentFragment
 import app.attendance.fragment.UserSickAddFragment
 import app.attendance.fragment.UserSickDetailFragment
 import app.attendance.fragment.UserSickListFragment
