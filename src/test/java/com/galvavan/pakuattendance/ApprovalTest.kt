@@ -15,7 +15,6 @@ import app.attendance.fragment.ApprovalPermitDetailFragment
 import app.attendance.fragment.ApprovalSickDetailFragment
 import app.attendance.fragment.ApprovalSuperiorFragment
 import app.resource.ViewIds
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,20 +48,14 @@ class ApprovalTest {
     }
 
     private fun waitForList(home: FragmentActivity) =
-        TestHost.waitUntil { shown<ApprovalSuperiorFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_approval).isRefreshing }
-
-    private inline fun <reified T : Fragment> shown(home: FragmentActivity): T? =
-        home.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed } as T?
+        TestHost.waitUntil { TestHost.shown<ApprovalSuperiorFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_approval).isRefreshing }
 
     private fun rows(home: FragmentActivity) = TestHost.view<RecyclerView>(home, ViewIds.rv_approval).adapter!!.itemCount
-
-    private fun request(id: String): JsonObject =
-        server.data.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asString == id }
 
     /** Opens the request of that date and waits until its buttons show. */
     private inline fun <reified T : Fragment> open(home: FragmentActivity, date: String, button: Int) {
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_approval), date)
-        TestHost.waitUntil { shown<T>(home) != null && TestHost.view<View>(home, button).isShown }
+        TestHost.waitUntil { TestHost.shown<T>(home) != null && TestHost.view<View>(home, button).isShown }
     }
 
     /** A decision, and the list it returns to with one request fewer. */
@@ -94,7 +87,7 @@ class ApprovalTest {
         val home = approvals()
         assertEquals(3, rows(home))
 
-        request("2").addProperty("status", "LEAVE APPROVED")
+        TestHost.request(server, "2").addProperty("status", "LEAVE APPROVED")
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 2 }
     }
@@ -104,7 +97,7 @@ class ApprovalTest {
         val home = approvals()
         open<ApprovalPermitDetailFragment>(home, "2026-12-09", ViewIds.btn_approval_approve)
         decide(home, ViewIds.btn_approval_approve, 3)
-        assertEquals("APPROVED", request("4").get("status").asString)
+        assertEquals("APPROVED", TestHost.request(server, "4").get("status").asString)
 
         val requester = TestHost.loginAs("1001", "rahasia123") as FragmentActivity
         TestHost.clickRow(TestHost.view(requester, ViewIds.rv_home_menu), requester.getString(R.string.permohonan_izin))
@@ -116,11 +109,11 @@ class ApprovalTest {
 
     @Test
     fun aPermitIsAcknowledged() {
-        request("4").addProperty("acknowledge", true)
+        TestHost.request(server, "4").addProperty("acknowledge", true)
         val home = approvals()
         open<ApprovalPermitDetailFragment>(home, "2026-12-09", ViewIds.btn_approval_ack)
         decide(home, ViewIds.btn_approval_ack, 3)
-        assertEquals("ACKNOWLEDGE", request("4").get("status").asString)
+        assertEquals("ACKNOWLEDGE", TestHost.request(server, "4").get("status").asString)
     }
 
     @Test
@@ -129,12 +122,12 @@ class ApprovalTest {
         open<ApprovalPermitDetailFragment>(home, "2026-12-09", ViewIds.btn_approval_disaprove)
         disapprove(home, "")
         assertTrue(shows(home, home.getString(R.string.must_filled_reason)))
-        assertEquals("NEW", request("4").get("status").asString)
+        assertEquals("NEW", TestHost.request(server, "4").get("status").asString)
 
         disapprove(home, "Jadwal rapat penting")
         waitForList(home)
         TestHost.waitUntil { rows(home) == 2 }
-        assertEquals(listOf("DISAPPROVE", "Jadwal rapat penting"), listOf("status", "decisionReason").map { request("4").get(it).asString })
+        assertEquals(listOf("DISAPPROVE", "Jadwal rapat penting"), listOf("status", "decisionReason").map { TestHost.request(server, "4").get(it).asString })
     }
 
     @Test
@@ -142,23 +135,23 @@ class ApprovalTest {
         val home = approvals()
         open<ApprovalSickDetailFragment>(home, "2026-12-07", ViewIds.btn_approval_approve)
         decide(home, ViewIds.btn_approval_approve, 3)
-        assertEquals("APPROVED", request("5").get("status").asString)
+        assertEquals("APPROVED", TestHost.request(server, "5").get("status").asString)
 
-        request("5").addProperty("status", "NEW")
-        request("5").addProperty("acknowledge", true)
+        TestHost.request(server, "5").addProperty("status", "NEW")
+        TestHost.request(server, "5").addProperty("acknowledge", true)
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 3 }
         open<ApprovalSickDetailFragment>(home, "2026-12-07", ViewIds.btn_approval_ack)
         decide(home, ViewIds.btn_approval_ack, 3)
-        assertEquals("ACKNOWLEDGE", request("5").get("status").asString)
+        assertEquals("ACKNOWLEDGE", TestHost.request(server, "5").get("status").asString)
 
-        request("5").addProperty("status", "NEW")
-        request("5").addProperty("acknowledge", false)
+        TestHost.request(server, "5").addProperty("status", "NEW")
+        TestHost.request(server, "5").addProperty("acknowledge", false)
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 3 }
         open<ApprovalSickDetailFragment>(home, "2026-12-07", ViewIds.btn_approval_disaprove)
         decide(home, ViewIds.btn_approval_disaprove, 3)
-        assertEquals("DISAPPROVE", request("5").get("status").asString)
+        assertEquals("DISAPPROVE", TestHost.request(server, "5").get("status").asString)
     }
 
     @Test
@@ -166,18 +159,18 @@ class ApprovalTest {
         val home = approvals()
         open<ApprovalFragment>(home, "2026-12-10", ViewIds.btn_approval_approve)
         decide(home, ViewIds.btn_approval_approve, 3)
-        assertEquals("LEAVE APPROVED", request("2").get("status").asString)
+        assertEquals("LEAVE APPROVED", TestHost.request(server, "2").get("status").asString)
 
-        request("2").addProperty("status", "NEW")
-        request("2").addProperty("acknowledge", true)
+        TestHost.request(server, "2").addProperty("status", "NEW")
+        TestHost.request(server, "2").addProperty("acknowledge", true)
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 3 }
         open<ApprovalFragment>(home, "2026-12-10", ViewIds.btn_approval_ack)
         decide(home, ViewIds.btn_approval_ack, 3)
-        assertEquals("NEED APPROVAL", request("2").get("status").asString)
+        assertEquals("NEED APPROVAL", TestHost.request(server, "2").get("status").asString)
 
-        request("2").addProperty("status", "NEW")
-        request("2").addProperty("acknowledge", false)
+        TestHost.request(server, "2").addProperty("status", "NEW")
+        TestHost.request(server, "2").addProperty("acknowledge", false)
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 3 }
         open<ApprovalFragment>(home, "2026-12-10", ViewIds.btn_approval_disaprove)
@@ -186,6 +179,6 @@ class ApprovalTest {
         disapprove(home, "Tim sedang kekurangan orang")
         waitForList(home)
         TestHost.waitUntil { rows(home) == 2 }
-        assertEquals(listOf("DISAPPROVED", "Tim sedang kekurangan orang"), listOf("status", "decisionReason").map { request("2").get(it).asString })
+        assertEquals(listOf("DISAPPROVED", "Tim sedang kekurangan orang"), listOf("status", "decisionReason").map { TestHost.request(server, "2").get(it).asString })
     }
 }

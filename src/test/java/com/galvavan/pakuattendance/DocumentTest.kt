@@ -4,12 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -28,17 +24,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AttendanceServer
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentTest {
 
     private lateinit var server: AttendanceServer
 
-    /** A picture that the device's camera or gallery hands back. */
-    private val picture: ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
+    private val picture = TestHost.picture()
 
     @Before
     fun setUp() {
@@ -120,13 +112,9 @@ class DocumentTest {
 
     @Test
     fun aPictureByCameraIsUploaded() {
-        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        TestHost.installCamera()
         val documents = documents()
-        val request = pick(documents, "KTP", 0)
-        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        documents.contentResolver.openOutputStream(output)!!.use { it.write(picture) }
-        shadowOf(documents).receiveResult(request, Activity.RESULT_OK, null)
+        TestHost.takePicture(documents, pick(documents, "KTP", 0), picture)
         upload(TestHost.follow(documents))
 
         assertArrayEquals(picture, server.files["dokumen/1001-1.jpg"])

@@ -13,7 +13,6 @@ import app.attendance.adapter.PermitLeaveSickAdapter
 import app.attendance.fragment.AnotherLeaveFragment
 import app.attendance.fragment.NormalLeaveFragment
 import app.resource.ViewIds
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,9 +71,6 @@ class LeaveTest {
 
     private fun text(screen: Activity, id: Int) = TestHost.view<TextView>(screen, id).text.toString()
 
-    private fun request(id: String): JsonObject =
-        server.data.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asString == id }
-
     /** Hands the detail screen's result back to the leave screen. */
     private fun returnResult(leave: Activity, detail: Activity) {
         TestHost.waitUntil { detail.isFinishing }
@@ -89,7 +85,7 @@ class LeaveTest {
         assertEquals(listOf("2026-12-10 NEW", "2026-11-02 LEAVE APPROVED"), rows(normal))
         assertEquals(listOf("2026-12-11 NEW"), rows(tab<AnotherLeaveFragment>(leave)))
 
-        request("2").addProperty("status", "LEAVE APPROVED")
+        TestHost.request(server, "2").addProperty("status", "LEAVE APPROVED")
         TestHost.pullToRefresh(normal.requireView().findViewById(ViewIds.sr_userpermit))
         TestHost.waitUntil { loaded(normal) }
         assertEquals(listOf("2026-12-10 LEAVE APPROVED", "2026-11-02 LEAVE APPROVED"), rows(normal))
@@ -127,8 +123,8 @@ class LeaveTest {
         TestHost.click(detail, ViewIds.btn_submit_leave)
         returnResult(leave, detail)
 
-        assertEquals("Liburan ke Bali", request("2").get("reason").asString)
-        assertEquals(listOf("2026-12-28", "2026-12-29"), request("2").getAsJsonArray("dates").map { it.asString })
+        assertEquals("Liburan ke Bali", TestHost.request(server, "2").get("reason").asString)
+        assertEquals(listOf("2026-12-28", "2026-12-29"), TestHost.request(server, "2").getAsJsonArray("dates").map { it.asString })
         assertEquals(requests, server.data.getAsJsonArray("requests").size())
     }
 
@@ -139,7 +135,7 @@ class LeaveTest {
         TestHost.waitUntil { text(detail, ViewIds.tv_userleave_status) == "NEW" }
         TestHost.click(detail, ViewIds.btn_delete_detail)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestHost.waitUntil { request("2").get("status").asString == "CANCEL" }
+        TestHost.waitUntil { TestHost.request(server, "2").get("status").asString == "CANCEL" }
     }
 
     @Test
@@ -184,7 +180,7 @@ class LeaveTest {
         TestHost.pickDays(detail, ViewIds.tv_leave_other_startdate, TestHost.day(7))
         TestHost.choose(detail, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
         TestHost.click(detail, ViewIds.btn_submit_leave_other)
-        TestHost.waitUntil { request("3").get("typeId").asString == "2" }
-        assertTrue(request("3").get("qty").asInt > 88)
+        TestHost.waitUntil { TestHost.request(server, "3").get("typeId").asString == "2" }
+        assertTrue(TestHost.request(server, "3").get("qty").asInt > 88)
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -64,19 +63,16 @@ class MyTeamTest {
     }
 
     private fun waitForTeam(home: FragmentActivity) = TestHost.waitUntil {
-        shown<MyTeamFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_myteam).isRefreshing
+        TestHost.shown<MyTeamFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_myteam).isRefreshing
     }
 
-    private inline fun <reified T : Fragment> shown(home: FragmentActivity): T? =
-        home.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed } as T?
-
-    private fun names(home: FragmentActivity) = shown<MyTeamFragment>(home)!!.listMyTeam!!.map { "${it.employeeName} ${it.titleStatus}" }
+    private fun names(home: FragmentActivity) = TestHost.shown<MyTeamFragment>(home)!!.listMyTeam!!.map { "${it.employeeName} ${it.titleStatus}" }
 
     @Test
     fun myTeamTodayAndTheirWaitingRequestsAreListedAndRefresh() {
         val home = myTeam()
         assertEquals(listOf("Budi Santoso Masuk", "Andi Wijaya Pulang"), names(home))
-        assertEquals(listOf("Cuti Tahunan", "Izin Keluar Kantor"), shown<MyTeamFragment>(home)!!.listIzin!!.map { it.izin })
+        assertEquals(listOf("Cuti Tahunan", "Izin Keluar Kantor"), TestHost.shown<MyTeamFragment>(home)!!.listIzin!!.map { it.izin })
         assertEquals(2, TestHost.view<RecyclerView>(home, ViewIds.rv_myteam_approval).adapter!!.itemCount)
 
         server.data.getAsJsonArray("attendance").last().asJsonObject.addProperty("UserId", 9999)
@@ -103,8 +99,8 @@ class MyTeamTest {
     fun aStaffMembersDayShowsOnTheMapWithTheOfficeAreasAndTheirLocations() {
         val home = myTeam()
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_myteam), "Andi Wijaya")
-        TestHost.waitUntil { shown<SumAttendDetailFragment>(home) != null }
-        val detail = shown<SumAttendDetailFragment>(home)!!
+        TestHost.waitUntil { TestHost.shown<SumAttendDetailFragment>(home) != null }
+        val detail = TestHost.shown<SumAttendDetailFragment>(home)!!
         val map = (detail.childFragmentManager.findFragmentById(R.id.map_locating_inout) as SupportMapFragment).map
         assertEquals(1, map.circles.size)
         assertEquals("Kantor Pusat", TestHost.view<TextView>(home, ViewIds.tv_detail_in).text.toString())
@@ -113,8 +109,8 @@ class MyTeamTest {
             addProperty("UserId", 3001); addProperty("last_check", "$today 10:15:00"); addProperty("address", "Pelabuhan Tanjung Priok")
         })
         TestHost.view<Toolbar>(home, ViewIds.toolbar).menu.performIdentifierAction(R.id.action_tracking, 0)
-        TestHost.waitUntil { shown<TrackingFragment>(home)?.trackingUsers?.isNotEmpty() == true }
-        val seen = shown<TrackingFragment>(home)!!.trackingUsers!!
+        TestHost.waitUntil { TestHost.shown<TrackingFragment>(home)?.trackingUsers?.isNotEmpty() == true }
+        val seen = TestHost.shown<TrackingFragment>(home)!!.trackingUsers!!
         assertEquals(listOf("Pelabuhan Tanjung Priok"), seen.mapIndexed { i, response -> response.data[i].address })
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -17,7 +16,6 @@ import app.attendance.fragment.UserPermitAddFragment
 import app.attendance.fragment.UserPermitDetailFragment
 import app.attendance.fragment.UserPermitListFragment
 import app.resource.ViewIds
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -50,20 +48,14 @@ class PermitTest {
     private fun permits(): FragmentActivity {
         val home = TestHost.loginAs("1001", "rahasia123") as FragmentActivity
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.permohonan_izin))
-        TestHost.waitUntil { shown<UserPermitListFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_userpermit).isRefreshing }
+        TestHost.waitUntil { TestHost.shown<UserPermitListFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_userpermit).isRefreshing }
         return home
     }
-
-    private inline fun <reified T : Fragment> shown(home: FragmentActivity): T? =
-        home.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed } as T?
 
     private fun rows(home: FragmentActivity): List<String> {
         val adapter = TestHost.view<RecyclerView>(home, ViewIds.rv_list_permit).adapter as PermitListAdapter
         return adapter.listModel.mapIndexed { i, row -> "${row.data[i].date} ${row.data[i].status}" }
     }
-
-    private fun request(id: String): JsonObject =
-        server.data.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asString == id }
 
     private fun text(home: FragmentActivity, id: Int) = TestHost.view<TextView>(home, id).text.toString()
 
@@ -92,7 +84,7 @@ class PermitTest {
         val home = permits()
         assertEquals(listOf("2026-12-09 NEW"), rows(home))
 
-        request("4").addProperty("status", "APPROVED")
+        TestHost.request(server, "4").addProperty("status", "APPROVED")
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_userpermit))
         TestHost.waitUntil { rows(home) == listOf("2026-12-09 APPROVED") }
     }
@@ -114,7 +106,7 @@ class PermitTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         TestHost.click(home, ViewIds.btn_add_permit)
-        TestHost.waitUntil { shown<UserPermitListFragment>(home) != null && rows(home).size == 2 }
+        TestHost.waitUntil { TestHost.shown<UserPermitListFragment>(home) != null && rows(home).size == 2 }
 
         val sent = server.data.getAsJsonArray("requests").last().asJsonObject
         assertEquals(listOf("permit", "2", "1", "07:00", "09:30", "Mengantar anak"),
@@ -129,37 +121,37 @@ class PermitTest {
         TestHost.click(home, ViewIds.btn_addrequest)
         attach(home, storedFile("besar.jpg", 2049 * 1024))
         assertEquals("Maksimum ukuran file adalah 2 Mb, pilih file lain?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        assertEquals(null, shown<UserPermitAddFragment>(home)!!.note)
+        assertEquals(null, TestHost.shown<UserPermitAddFragment>(home)!!.note)
     }
 
     @Test
     fun aNewPermitIsEditedFromItsDetail() {
         val home = permits()
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_list_permit), "2026-12-09")
-        TestHost.waitUntil { shown<UserPermitDetailFragment>(home)?.permitTypeInfo != null && text(home, ViewIds.et_permit_note) == "Mengurus SIM" }
+        TestHost.waitUntil { TestHost.shown<UserPermitDetailFragment>(home)?.permitTypeInfo != null && text(home, ViewIds.et_permit_note) == "Mengurus SIM" }
         TestHost.click(home, ViewIds.btn_edit_detail)
-        TestHost.waitUntil { shown<UserPermitAddFragment>(home) != null }
+        TestHost.waitUntil { TestHost.shown<UserPermitAddFragment>(home) != null }
         assertEquals("Izin Keluar Kantor", text(home, ViewIds.et_permit_type))
         assertEquals("Urusan Pribadi", text(home, ViewIds.et_permit_purpose))
         TestHost.type(home, ViewIds.et_permit_note, "Mengurus SIM dan STNK")
         TestHost.click(home, ViewIds.btn_add_permit)
-        TestHost.waitUntil { shown<UserPermitListFragment>(home) != null }
+        TestHost.waitUntil { TestHost.shown<UserPermitListFragment>(home) != null }
 
-        assertEquals("Mengurus SIM dan STNK", request("4").get("note").asString)
-        assertEquals(listOf("2026-12-15"), request("4").getAsJsonArray("dates").map { it.asString })
+        assertEquals("Mengurus SIM dan STNK", TestHost.request(server, "4").get("note").asString)
+        assertEquals(listOf("2026-12-15"), TestHost.request(server, "4").getAsJsonArray("dates").map { it.asString })
     }
 
     /** The permit's row, then its detail once the type and purpose are known. */
     private fun detail(home: FragmentActivity): UserPermitDetailFragment {
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_list_permit), "2026-12-09")
-        TestHost.waitUntil { shown<UserPermitDetailFragment>(home)?.permitTypeInfo != null && shown<UserPermitDetailFragment>(home)?.permitTypeData != null }
-        return shown<UserPermitDetailFragment>(home)!!
+        TestHost.waitUntil { TestHost.shown<UserPermitDetailFragment>(home)?.permitTypeInfo != null && TestHost.shown<UserPermitDetailFragment>(home)?.permitTypeData != null }
+        return TestHost.shown<UserPermitDetailFragment>(home)!!
     }
 
     @Test
     fun aPermitOpensItsPictureOrItsDocument() {
         server.files["izin/4-surat.jpg"] = ByteArray(10)
-        request("4").addProperty("file", "izin/4-surat.jpg")
+        TestHost.request(server, "4").addProperty("file", "izin/4-surat.jpg")
         val home = permits()
         detail(home)
         assertEquals("4-surat.jpg", text(home, ViewIds.tv_attachment))
@@ -167,9 +159,9 @@ class PermitTest {
         assertEquals("Attachment", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
 
-        request("4").addProperty("file", "izin/4-surat.pdf")
+        TestHost.request(server, "4").addProperty("file", "izin/4-surat.pdf")
         home.supportFragmentManager.popBackStack()
-        TestHost.waitUntil { shown<UserPermitListFragment>(home) != null }
+        TestHost.waitUntil { TestHost.shown<UserPermitListFragment>(home) != null }
         detail(home)
         TestHost.click(home, ViewIds.tv_attachment)
         val document = home.supportFragmentManager.fragments.filterIsInstance<DocumentViewDialog>().single()
@@ -183,7 +175,7 @@ class PermitTest {
         detail(home)
         TestHost.click(home, ViewIds.btn_delete_detail)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestHost.waitUntil { shown<UserPermitListFragment>(home) != null && rows(home) == listOf("2026-12-09 CANCEL") }
-        assertEquals("CANCEL", request("4").get("status").asString)
+        TestHost.waitUntil { TestHost.shown<UserPermitListFragment>(home) != null && rows(home) == listOf("2026-12-09 CANCEL") }
+        assertEquals("CANCEL", TestHost.request(server, "4").get("status").asString)
     }
 }

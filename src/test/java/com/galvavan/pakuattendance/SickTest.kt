@@ -4,12 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,7 +17,6 @@ import app.attendance.fragment.UserSickAddFragment
 import app.attendance.fragment.UserSickDetailFragment
 import app.attendance.fragment.UserSickListFragment
 import app.resource.ViewIds
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AttendanceServer
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class SickTest {
@@ -57,25 +53,19 @@ class SickTest {
     }
 
     private fun waitForList(home: FragmentActivity) =
-        TestHost.waitUntil { shown<UserSickListFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_userpermit).isRefreshing }
-
-    private inline fun <reified T : Fragment> shown(home: FragmentActivity): T? =
-        home.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed } as T?
+        TestHost.waitUntil { TestHost.shown<UserSickListFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_userpermit).isRefreshing }
 
     private fun rows(home: FragmentActivity): List<String> {
         val adapter = TestHost.view<RecyclerView>(home, ViewIds.rv_list_permit).adapter as PermitListAdapter
         return adapter.listModel.mapIndexed { i, row -> "${row.data[i].date} ${row.data[i].status}" }
     }
 
-    private fun request(id: String): JsonObject =
-        server.data.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asString == id }
-
     private fun text(home: FragmentActivity, id: Int) = TestHost.view<TextView>(home, id).text.toString()
 
     /** The sick leave's row, then its detail once the type, disease and its detail are named. */
     private fun detail(home: FragmentActivity) {
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_list_permit), "2026-12-07")
-        TestHost.waitUntil { shown<UserSickDetailFragment>(home)?.sickData != null && shown<UserSickDetailFragment>(home)?.permitData != null }
+        TestHost.waitUntil { TestHost.shown<UserSickDetailFragment>(home)?.sickData != null && TestHost.shown<UserSickDetailFragment>(home)?.permitData != null }
     }
 
     @Test
@@ -83,7 +73,7 @@ class SickTest {
         val home = sickLeaves()
         assertEquals(listOf("2026-12-07 NEW"), rows(home))
 
-        request("5").addProperty("status", "APPROVED")
+        TestHost.request(server, "5").addProperty("status", "APPROVED")
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_userpermit))
         TestHost.waitUntil { rows(home) == listOf("2026-12-07 APPROVED") }
     }
@@ -92,10 +82,10 @@ class SickTest {
     fun aSickLeaveIsRequestedAndListed() {
         val home = sickLeaves()
         TestHost.click(home, ViewIds.btn_addrequest)
-        TestHost.waitUntil { shown<UserSickAddFragment>(home)?.sickDiseaseNames?.isNotEmpty() == true }
+        TestHost.waitUntil { TestHost.shown<UserSickAddFragment>(home)?.sickDiseaseNames?.isNotEmpty() == true }
         TestHost.choose(home, ViewIds.et_sick_type, "Sakit tanpa surat dokter")
         TestHost.choose(home, ViewIds.et_sick_name, "Gangguan pencernaan")
-        TestHost.waitUntil { shown<UserSickAddFragment>(home)!!.sickDiseases!!.isNotEmpty() }
+        TestHost.waitUntil { TestHost.shown<UserSickAddFragment>(home)!!.sickDiseases!!.isNotEmpty() }
         TestHost.choose(home, ViewIds.et_sick_detail, "Maag")
         TestHost.pickDays(home, ViewIds.et_date_sick, TestHost.day(0))
         TestHost.type(home, ViewIds.et_sick_note, "Kontrol ke klinik")
@@ -116,13 +106,13 @@ class SickTest {
         assertEquals(listOf("NEW", "Demam", "Tifus", "2 Hari"),
             listOf(ViewIds.tv_usersick_status, ViewIds.et_sick_name, ViewIds.et_sick_detail, ViewIds.et_sick_sum).map { text(home, it) })
         TestHost.click(home, ViewIds.btn_edit_detail)
-        TestHost.waitUntil { shown<UserSickAddFragment>(home) != null }
+        TestHost.waitUntil { TestHost.shown<UserSickAddFragment>(home) != null }
         assertEquals("Sakit dengan surat dokter", text(home, ViewIds.et_sick_type))
         TestHost.type(home, ViewIds.et_sick_note, "Istirahat total")
         TestHost.click(home, ViewIds.btn_sick_submit)
         waitForList(home)
 
-        assertEquals(listOf("Istirahat total", "12"), listOf("note", "diseaseDetailId").map { request("5").get(it).asString })
+        assertEquals(listOf("Istirahat total", "12"), listOf("note", "diseaseDetailId").map { TestHost.request(server, "5").get(it).asString })
     }
 
     @Test
@@ -131,7 +121,7 @@ class SickTest {
         detail(home)
         TestHost.click(home, ViewIds.btn_delete_detail)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestHost.waitUntil { shown<UserSickListFragment>(home) != null && rows(home) == listOf("2026-12-07 CANCEL") }
+        TestHost.waitUntil { TestHost.shown<UserSickListFragment>(home) != null && rows(home) == listOf("2026-12-07 CANCEL") }
     }
 
     @Test
@@ -145,9 +135,7 @@ class SickTest {
         sources.performItemClick(sources.adapter.getView(1, null, sources), 1, 1)
         shadowOf(Looper.getMainLooper()).idle()
         val gallery = shadowOf(home).nextStartedActivityForResult.intent
-        val picture = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
+        val picture = TestHost.picture()
         val chosen = Uri.parse("content://gallery/images/9")
         shadowOf(home.contentResolver).registerInputStreamSupplier(chosen) { ByteArrayInputStream(picture) }
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(chosen))
@@ -158,12 +146,12 @@ class SickTest {
         TestHost.type(home, ViewIds.et_notes_sick_document, "Demam tinggi")
         TestHost.click(home, ViewIds.btn_upload_sick_document)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestHost.waitUntil { shown<UserSickDetailFragment>(home)?.sickDetail?.fileChange == 0 }
+        TestHost.waitUntil { TestHost.shown<UserSickDetailFragment>(home)?.sickDetail?.fileChange == 0 }
 
-        assertEquals("Demam tinggi", request("5").get("diagnosis").asString)
-        assertTrue(server.files[request("5").get("document").asString]!!.isNotEmpty())
+        assertEquals("Demam tinggi", TestHost.request(server, "5").get("diagnosis").asString)
+        assertTrue(server.files[TestHost.request(server, "5").get("document").asString]!!.isNotEmpty())
         TestHost.click(home, ViewIds.cv_sick_document_detail)
         val full = home.supportFragmentManager.fragments.filterIsInstance<ImageFullDialog>().single()
-        assertEquals(server.url() + "/" + request("5").get("document").asString, full.requireArguments().getString("detail_photo"))
+        assertEquals(server.url() + "/" + TestHost.request(server, "5").get("document").asString, full.requireArguments().getString("detail_photo"))
     }
 }

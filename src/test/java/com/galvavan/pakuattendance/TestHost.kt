@@ -1,7 +1,13 @@
 package com.galvavan.pakuattendance
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,19 +16,23 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.api.ApiClient
 import app.resource.ViewIds
 import app.storage.prefs.SaveSharedPreferences
+import com.google.gson.JsonObject
 import com.galvavan.pakuattendance.ui.activity.LoginActivity
 import com.galvavan.pakuattendance.ui.activity.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubhost.FakeAndroidKeyStore
 import stubserver.AttendanceServer
+import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -145,6 +155,31 @@ object TestHost {
         }
         TestHost.clickRow(rows, row)
     }
+
+    /** A picture that the device's camera or gallery hands back. */
+    fun picture(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    /** Puts a camera app on the device, so that the app's capture intents resolve. */
+    fun installCamera() {
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+    }
+
+    /** The camera app that [capture] started writes [picture] to the address it was given and returns. */
+    fun takePicture(from: Activity, capture: Intent, picture: ByteArray = picture()) {
+        from.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(picture) }
+        shadowOf(from).receiveResult(capture, Activity.RESULT_OK, null)
+    }
+
+    /** The fragment of that type that the screen shows now, if any. */
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed } as T?
+
+    /** The server's leave, permit or sick request of that id. */
+    fun request(server: AttendanceServer, id: String): JsonObject =
+        server.data.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asString == id }
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById(id)
 

@@ -1,13 +1,7 @@
 package com.galvavan.pakuattendance
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -25,12 +19,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AttendanceServer
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class VehicleServiceTest {
@@ -40,8 +32,7 @@ class VehicleServiceTest {
     @Before
     fun setUp() {
         server = TestHost.start()
-        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        TestHost.installCamera()
     }
 
     @After
@@ -78,12 +69,7 @@ class VehicleServiceTest {
         dialog.findViewById<EditText>(ViewIds.et_cost_dialog_add_detail_vehicle_service)!!.setText(cost)
         if (photo) {
             dialog.findViewById<View>(ViewIds.iv_photo_dialog_add_detail_vehicle_service)!!.performClick()
-            val capture = shadowOf(form).nextStartedActivityForResult.intent
-            val picture = ByteArrayOutputStream().also {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-            }.toByteArray()
-            form.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(picture) }
-            shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null)
+            TestHost.takePicture(form, shadowOf(form).nextStartedActivityForResult.intent)
         }
         dialog.findViewById<View>(ViewIds.tv_ok_dialog_add_detail_vehicle_service)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
