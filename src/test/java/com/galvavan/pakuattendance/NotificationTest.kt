@@ -67,8 +67,9 @@ class NotificationTest {
     fun noNotificationsShowsTheEmptyState() {
         TestHost.loginAs("3001", "staf789")
         val list = notificationList()
-        TestHost.waitUntil { TestHost.view<View>(list, ViewIds.no_notification).visibility == View.VISIBLE }
-        assertEquals(View.GONE, TestHost.view<View>(list, ViewIds.rv_notification).visibility)
+        // The empty-state label may show before the answer arrives; the answer hides the list.
+        TestHost.waitUntil { TestHost.view<View>(list, ViewIds.rv_notification).visibility == View.GONE }
+        assertEquals(View.VISIBLE, TestHost.view<View>(list, ViewIds.no_notification).visibility)
     }
 
     @Test
