@@ -79,6 +79,7 @@ class InventoryTest {
         val (_, detail) = scan("XYZ-404")
         assertEquals("Kode QR tidak terdaftar", TestHost.view<TextView>(detail, ViewIds.title_detail).text.toString())
         assertEquals(View.GONE, TestHost.view<View>(detail, ViewIds.iv_photo_detail).visibility)
+        assertEquals(View.GONE, TestHost.view<View>(detail, ViewIds.btn_take).visibility)
     }
 
     @Test

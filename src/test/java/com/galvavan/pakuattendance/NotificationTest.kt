@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ViewIds
 import app.storage.prefs.SaveSharedPreferences
@@ -67,9 +68,10 @@ class NotificationTest {
     fun noNotificationsShowsTheEmptyState() {
         TestHost.loginAs("3001", "staf789")
         val list = notificationList()
-        // The empty-state label may show before the answer arrives; the answer hides the list.
+        // The empty answer hides the list and shows the empty-state label.
         TestHost.waitUntil { TestHost.view<View>(list, ViewIds.rv_notification).visibility == View.GONE }
         assertEquals(View.VISIBLE, TestHost.view<View>(list, ViewIds.no_notification).visibility)
+        assertEquals("Belum ada notifikasi", TestHost.view<TextView>(list, ViewIds.no_notification).text.toString())
     }
 
     @Test
