@@ -187,6 +187,7 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
                 }
             }
         } else {
+            requireView().findViewById<TextView>(R.id.tv_warning_check_out).visibility = View.INVISIBLE
             // Appends to the text freshly built from the geocoder in this call, so the tag is
             // added once for each location update and does not pile up.
             locationText += " [$initialCompany]"

@@ -42,9 +42,7 @@ class FaqFragment : BaseFragment(), SnackbarView {
     override fun getLayoutResId() = R.layout.fragment_fnq
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupToolbar(R.id.toolbar, getString(R.string.bantuan),true)
-        toolbar.setNavigationOnClickListener {
-            requireActivity().finish()
-        }
+        toolbar.setNavigationOnClickListener(ProgressDismissClickListener(this))
         // Removing a decoration that was just created matches nothing already attached, so only
         // the add below takes effect.
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)

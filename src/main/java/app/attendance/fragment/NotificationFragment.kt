@@ -78,10 +78,9 @@ class NotificationFragment : BaseFragment(), NotificationView, ItemClickListener
     }
 
     override fun onDestroyView() {
-        // Once disposed, the composite disposes anything added to it straight away, so later
-        // subscriptions on this presenter will not deliver results.
+        // Clearing, not disposing, keeps the composite usable, so the list loads again when the
+        // view comes back from the back stack.
         if (!presenter.disposables.isDisposed) {
-            presenter.disposables.dispose()
             presenter.disposables.clear()
         }
         super.onDestroyView()

@@ -1,5 +1,6 @@
 package app.attendance.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -207,6 +208,14 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
             getString(R.string.my_account) ->
                 replaceFragment(true, R.id.container_fragment, ProfileFragment.newInstance(), ProfileFragment.TAG)
         }
+    }
+
+    /**
+     * The scanner hands back the server's message for an item taken.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) data?.getStringExtra("send_data")?.let { showMessage(it) }
     }
 
     /**

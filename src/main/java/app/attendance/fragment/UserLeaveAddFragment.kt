@@ -154,7 +154,8 @@ class UserLeaveAddFragment : BaseFragment(), LeaveDatePickerListener, View.OnCli
 
     override fun onSelect(dates: List<Calendar>) {
         val quota = leaveQuota?.data?.sisacuti
-        if (quota != null && dates.size > quota) {
+        // The balance already counts the days of the request being edited, so they count back.
+        if (quota != null && dates.size > quota + (leave?.leaveDate?.size ?: 0)) {
             showQuotaExhaustedDialog()
             return
         }

@@ -13,6 +13,7 @@ import app.resource.ViewIds
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +119,19 @@ class DocumentTest {
         upload(TestHost.follow(documents))
 
         assertArrayEquals(picture, server.files["dokumen/1001-1.jpg"])
+    }
+
+    @Test
+    fun aFailedUploadLeavesTheScreenUsable() {
+        TestHost.installCamera()
+        val documents = documents()
+        TestHost.takePicture(documents, pick(documents, "KTP", 0), picture)
+        val upload = TestHost.follow(documents)
+        server.fail("POST /MonitRest/index.php/v2/Documents/document_upload")
+        TestHost.click(upload, ViewIds.btn_upload_document)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == upload.getString(R.string.error_app10) }
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

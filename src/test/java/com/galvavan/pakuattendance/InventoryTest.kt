@@ -39,8 +39,7 @@ class InventoryTest {
     }
 
     /** The scanner from the home menu, its scan bar moving, with its camera's surface made as the device makes it. */
-    private fun scanner(): Activity {
-        val home = TestHost.loginAs("1001", "rahasia123")
+    private fun scanner(home: Activity = TestHost.loginAs("1001", "rahasia123")): Activity {
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.scan_qr))
         val scanner = TestHost.follow(home)
         assertNotNull(TestHost.view<View>(scanner, ViewIds.bar).animation)
@@ -51,10 +50,10 @@ class InventoryTest {
     }
 
     /** Scans the code and opens the item's screen once it is shown. */
-    private fun scan(code: String): Pair<Activity, Activity> {
+    private fun scan(code: String, home: Activity = TestHost.loginAs("1001", "rahasia123")): Pair<Activity, Activity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CameraSource.codeInView = code
-        val scanner = scanner()
+        val scanner = scanner(home)
         val detail = TestHost.follow(scanner)
         assertEquals(code, detail.intent.getStringExtra("code_qr_code"))
         TestHost.waitUntil { TestHost.view<View>(detail, ViewIds.progress_bar_scan_detail).visibility == View.GONE }
@@ -63,7 +62,8 @@ class InventoryTest {
 
     @Test
     fun aScannedItemIsTakenAndTheResultReturnsHome() {
-        val (scanner, detail) = scan("INV-0002")
+        val home = TestHost.loginAs("1001", "rahasia123")
+        val (scanner, detail) = scan("INV-0002", home)
         assertEquals("Item yang akan di ambil adalah Laptop Lenovo", TestHost.view<TextView>(detail, ViewIds.title_detail).text.toString())
         TestHost.click(detail, ViewIds.btn_take)
         TestHost.waitUntil { detail.isFinishing }
@@ -72,6 +72,10 @@ class InventoryTest {
         assertEquals(1001, server.data.getAsJsonArray("inventory")[1].asJsonObject.get("takenBy").asInt)
         assertTrue(scanner.isFinishing)
         assertEquals("Item Laptop Lenovo berhasil diambil", shadowOf(scanner).resultIntent.getStringExtra("send_data"))
+        shadowOf(home).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, "Item Laptop Lenovo berhasil diambil", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(shown.isNotEmpty())
     }
 
     @Test

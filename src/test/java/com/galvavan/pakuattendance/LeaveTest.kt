@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.AttendanceServer
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,16 +116,20 @@ class LeaveTest {
     fun aNewRequestIsEditedFromItsDetail() {
         val leave = leave()
         val requests = server.data.getAsJsonArray("requests").size()
+        server.findUser("loginUser", "1001").addProperty("leaveAllowance", 6)
         val detail = open(leave, tab<NormalLeaveFragment>(leave), "2026-12-10")
         TestHost.waitUntil { text(detail, ViewIds.et_leave_reason) == "Liburan keluarga" }
         TestHost.click(detail, ViewIds.btn_edit_detail)
-        TestHost.waitUntil { text(detail, ViewIds.tv_leave_earned) == "7 Hari" }
+        TestHost.waitUntil { text(detail, ViewIds.tv_leave_earned) == "1 Hari" }
+        // one of the request's two days moved: its own days count back into the balance
+        val december = { day: Int -> Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, day) } }
+        TestHost.pickDays(detail, ViewIds.et_leave_datein, december(29), december(30))
         TestHost.type(detail, ViewIds.et_leave_reason, "Liburan ke Bali")
         TestHost.click(detail, ViewIds.btn_submit_leave)
         returnResult(leave, detail)
 
         assertEquals("Liburan ke Bali", TestHost.request(server, "2").get("reason").asString)
-        assertEquals(listOf("2026-12-28", "2026-12-29"), TestHost.request(server, "2").getAsJsonArray("dates").map { it.asString })
+        assertEquals(listOf("2026-12-28", "2026-12-30"), TestHost.request(server, "2").getAsJsonArray("dates").map { it.asString })
         assertEquals(requests, server.data.getAsJsonArray("requests").size())
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.attendance.adapter.NotificationAdapter
 import app.resource.ViewIds
 import app.storage.prefs.SaveSharedPreferences
 import com.galvavan.pakuattendance.data.model.BroadcastStateEvent
@@ -62,6 +63,11 @@ class NotificationTest {
         TestHost.clickRow(rows, "Rapat bulanan")
         val page = TestHost.view<WebView>(list, ViewIds.wv_notification)
         assertEquals(server.url() + "/notifikasi/2", shadowOf(page).lastLoadedUrl)
+
+        // read meanwhile; back on the list, it loads again
+        server.data.getAsJsonArray("notifications")[0].asJsonObject.addProperty("read", "1")
+        list.onBackPressed()
+        TestHost.waitUntil { (rows.adapter as NotificationAdapter).notifications[0].data.first { it.id == "1" }.read == "1" }
     }
 
     @Test

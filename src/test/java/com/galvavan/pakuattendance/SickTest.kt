@@ -65,7 +65,7 @@ class SickTest {
     /** The sick leave's row, then its detail once the type, disease and its detail are named. */
     private fun detail(home: FragmentActivity) {
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_list_permit), "2026-12-07")
-        TestHost.waitUntil { TestHost.shown<UserSickDetailFragment>(home)?.sickData != null && TestHost.shown<UserSickDetailFragment>(home)?.permitData != null }
+        TestHost.waitUntil { TestHost.shown<UserSickDetailFragment>(home)?.run { sickData != null && permitData != null && sickNameData != null } == true }
     }
 
     @Test

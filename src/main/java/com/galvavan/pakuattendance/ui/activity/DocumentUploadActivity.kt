@@ -80,10 +80,8 @@ class DocumentUploadActivity : BaseActivity(), DocumentUploadCallback {
         }
     }
 
-    /**
-     * The progress dialog is not dismissed here, so it stays up after a failed upload.
-     */
     override fun onUploadError(throwable: Throwable) {
+        progressDialog?.dismiss()
         Toast.makeText(this, getString(R.string.error_app10), Toast.LENGTH_LONG).show()
     }
 }
