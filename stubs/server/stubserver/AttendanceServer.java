@@ -70,6 +70,7 @@ public class AttendanceServer {
     public AttendanceServer() {
         InputStream seed = AttendanceServer.class.getResourceAsStream("/seed.json");
         data = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        servePlaceholder(data);
         routes.put("POST /MonitRest/api/auth/Login", this::login);
         routes.put("GET /MonitRest/index.php/v2/Profile/Menu", this::menu);
         routes.put("GET /MonitRest/index.php/v2/Profile/List", this::profile);
@@ -139,6 +140,19 @@ public class AttendanceServer {
         routes.put("POST /MonitRest/index.php/v1/approval/disapproved", request -> decide(request, "DISAPPROVED", "DISAPPROVE"));
     }
 
+    /** Each image address that the seed names is served with the one placeholder picture. */
+    private void servePlaceholder(JsonElement seed) {
+        if (seed.isJsonObject()) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject().entrySet()) servePlaceholder(e.getValue());
+        else if (seed.isJsonArray()) for (JsonElement e : seed.getAsJsonArray()) servePlaceholder(e);
+        else if (seed.isJsonPrimitive() && seed.getAsString().matches("[\\w-]+/[\\w.-]+\\.jpg")) {
+            try (InputStream in = AttendanceServer.class.getResourceAsStream("/placeholder.jpg")) {
+                files.put(seed.getAsString(), readAll(in));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public AttendanceServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
@@ -168,7 +182,19 @@ public class AttendanceServer {
             }
             return;
         }
-        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        if (exchange.getRequestMethod().equals("GET") && (path.equals("/") || path.startsWith("/notifikasi/"))) {
+            String page = path.equals("/") ? exchange.getRemoteAddress().getAddress().getHostAddress() + "\n"
+                    : notificationPage(path.substring("/notifikasi/".length()));
+            byte[] out = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", (path.equals("/") ? "text/plain" : "text/html") + "; charset=utf-8");
+            exchange.sendResponseHeaders(page == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
+        Request request = new Request(exchange.getRequestMethod(), path);
         readForm(exchange.getRequestURI().getRawQuery(), request.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
@@ -399,30 +425,40 @@ public class AttendanceServer {
             if (record.get("TimeIN").getAsString().substring(4, 8).equals(month)
                     && (!record.has("TimeOUT") || record.get("TimeOUT").getAsString().isEmpty())) issues++;
         }
-        int waiting = 0;
-        if (data.has("requests")) {
-            for (JsonElement e : data.getAsJsonArray("requests")) {
-                JsonObject r = e.getAsJsonObject();
-                if (r.get("superior").getAsInt() == nik(request) && r.get("status").getAsString().equals("NEW")) waiting++;
-            }
-        }
         JsonObject counts = new JsonObject();
-        counts.addProperty("CountAtasan", waiting);
+        counts.addProperty("CountAtasan", approvals(request).getAsJsonArray("data").size());
         counts.addProperty("Countissue", issues);
         JsonArray list = new JsonArray();
         list.add(counts);
         return result(list);
     }
 
-    /** The user's notifications; each one's page is addressed on this server. */
+    /** The user's notifications, newest first; each one's page is addressed on this server. */
     private JsonObject notifications(Request request) {
-        JsonArray list = new JsonArray();
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonElement e : own(request, "notifications")) {
             JsonObject notification = e.getAsJsonObject().deepCopy();
             notification.addProperty("konten", url() + "/notifikasi/" + notification.get("id").getAsString());
             list.add(notification);
         }
-        return result(list);
+        list.sort((a, b) -> b.get("tgl_notif").getAsString().compareTo(a.get("tgl_notif").getAsString()));
+        return result(gson.toJsonTree(list));
+    }
+
+    /** The notification's page, its title and text; serving it marks the notification read. */
+    private String notificationPage(String id) {
+        for (JsonElement e : data.getAsJsonArray("notifications")) {
+            JsonObject notification = e.getAsJsonObject();
+            if (!notification.get("id").getAsString().equals(id)) continue;
+            notification.addProperty("read", "1");
+            return "<html><body><h1>" + html(notification.get("judul").getAsString()) + "</h1><p>"
+                    + html(notification.get("isi").getAsString()) + "</p></body></html>";
+        }
+        return null;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private JsonObject interval(Request request) {
@@ -999,6 +1035,7 @@ public class AttendanceServer {
                 JsonObject record = r.getAsJsonObject();
                 if (!record.get("UserId").equals(staff.get("NIK")) || !record.get("TimeIN").getAsString().startsWith(request.param("date"))) continue;
                 JsonObject row = record.deepCopy();
+                if (!row.has("TimeOUT") || row.get("TimeOUT").getAsString().isEmpty()) row.addProperty("TimeOUT", " ");
                 row.addProperty("EmployeeName", staff.get("NamaKaryawan").getAsString());
                 row.addProperty("Depart", staff.get("Departmen").getAsString());
                 row.add("coordinat", offices);
@@ -1133,6 +1170,11 @@ public class AttendanceServer {
         return total;
     }
 
+    /** The name of the vehicle with that plate in the vehicle list, or an empty one. */
+    private String vehicleName(String plate) {
+        return byKey(data.getAsJsonArray("vehicles"), "no_pol", plate, "nm_kendaraan");
+    }
+
     /** The driver's sent costs, newest first. */
     private JsonObject vehicleCosts(Request request) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
@@ -1144,6 +1186,8 @@ public class AttendanceServer {
             JsonObject row = new JsonObject();
             for (String field : new String[]{"cost_trip_id", "plat_no", "start_km", "end_km", "date_cost", "status_cost"}) row.add(field, cost.get(field));
             row.addProperty("total_biaya", String.valueOf(total(cost)));
+            row.addProperty("beban_pt", String.valueOf(total(cost)));
+            row.addProperty("nm_kendaraan", vehicleName(cost.get("plat_no").getAsString()));
             row.addProperty("no_request", trip == null ? "" : trip.get("vehicle_req_no").getAsString());
             row.addProperty("employee_request", trip == null ? "" : trip.get("name").getAsString());
             list.add(0, row);
@@ -1198,6 +1242,8 @@ public class AttendanceServer {
             if (service.get("user").getAsInt() != nik(request)) continue;
             JsonObject row = new JsonObject();
             for (String field : new String[]{"service_id", "no_pol", "km_vehicle", "date_service", "status", "status_code"}) row.add(field, service.get(field));
+            row.addProperty("nm_kendaraan", vehicleName(service.get("no_pol").getAsString()));
+            row.addProperty("beban_pt", String.valueOf(total(service)));
             list.add(0, row);
         }
         return result(gson.toJsonTree(list));

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -90,6 +91,18 @@ class ApprovalTest {
         TestHost.request(server, "2").addProperty("status", "LEAVE APPROVED")
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 2 }
+
+        // back home, the menu's badge counts what the list serves
+        home.supportFragmentManager.popBackStackImmediate()
+        val menu = TestHost.view<RecyclerView>(home, ViewIds.rv_home_menu)
+        TestHost.waitUntil {
+            menu.measure(0, 0)
+            menu.layout(0, 0, 1080, 4000)
+            (0 until menu.childCount).map { menu.getChildAt(it) }.any {
+                it.findViewById<TextView>(ViewIds.tv_menu_title).text == home.getString(R.string.persetujuan_izin) &&
+                    it.findViewById<TextView>(ViewIds.tv_badge_menu).text == "2"
+            }
+        }
     }
 
     @Test

@@ -83,6 +83,7 @@ class AttendanceTest {
         fixAt(camera)
         val confirm = camera.supportFragmentManager.fragments.first { it is CheckInConfirmFragment } as CheckInConfirmFragment
         TestHost.waitUntil { confirm.pendingRefresh }
+        assertEquals("||127.0.0.1||", confirm.extraText)
         TestHost.view<EditText>(camera, ViewIds.et_notes_in).setText(notes)
         TestHost.click(camera, ViewIds.btn_inconfirm)
         TestHost.waitUntil { camera.isFinishing }

@@ -73,7 +73,11 @@ class HomeTest {
         // this user drives: the server's menu adds the vehicle cost
         assertTrue(menuTitles(home).contains(home.getString(R.string.vehicle_cost)))
         // two notifications, one unread
-        assertEquals(2, TestHost.view<RecyclerView>(home, ViewIds.rv_notification_home).adapter!!.itemCount)
+        val notifications = TestHost.view<RecyclerView>(home, ViewIds.rv_notification_home)
+        assertEquals(2, notifications.adapter!!.itemCount)
+        notifications.measure(0, 0)
+        notifications.layout(0, 0, 1080, 4000)
+        assertEquals("Rapat bulanan", notifications.getChildAt(0).findViewById<TextView>(ViewIds.title_notification_home).text)
         val toolbar = TestHost.view<Toolbar>(home, ViewIds.toolbar_home)
         assertEquals("1", toolbar.menu.findItem(R.id.action_notification).actionView!!.findViewById<TextView>(ViewIds.menu_notif).text)
     }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.resource.ViewIds
 import com.google.android.gms.vision.CameraSource
@@ -65,6 +66,10 @@ class InventoryTest {
         val home = TestHost.loginAs("1001", "rahasia123")
         val (scanner, detail) = scan("INV-0002", home)
         assertEquals("Item yang akan di ambil adalah Laptop Lenovo", TestHost.view<TextView>(detail, ViewIds.title_detail).text.toString())
+        // the item's photo arrives: neither the placeholder nor the error image stays
+        val photo = TestHost.view<ImageView>(detail, ViewIds.iv_photo_detail)
+        val shownBefore = listOf(R.drawable.ic_placeholder, R.drawable.ic_loading).map { detail.getDrawable(it)!!.constantState }
+        TestHost.waitUntil { photo.drawable != null && photo.drawable.constantState !in shownBefore }
         TestHost.click(detail, ViewIds.btn_take)
         TestHost.waitUntil { detail.isFinishing }
         shadowOf(scanner).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)

@@ -79,6 +79,9 @@ class MyTeamTest {
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_myteam))
         waitForTeam(home)
         assertEquals(listOf("Budi Santoso Masuk"), names(home))
+        TestHost.clickRow(TestHost.view(home, ViewIds.rv_myteam), "Budi Santoso")
+        TestHost.waitUntil { TestHost.shown<SumAttendDetailFragment>(home) != null }
+        assertEquals(home.getString(R.string.working), TestHost.view<TextView>(home, ViewIds.tv_detail_leave).text.toString())
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.AttendanceServer
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
@@ -60,12 +62,12 @@ class NotificationTest {
         val list = notificationList()
         val rows = TestHost.view<RecyclerView>(list, ViewIds.rv_notification)
         TestHost.waitUntil { rows.adapter!!.itemCount == 2 }
-        TestHost.clickRow(rows, "Rapat bulanan")
+        TestHost.clickRow(rows, "Jadwal libur nasional")
         val page = TestHost.view<WebView>(list, ViewIds.wv_notification)
-        assertEquals(server.url() + "/notifikasi/2", shadowOf(page).lastLoadedUrl)
+        assertEquals(server.url() + "/notifikasi/1", shadowOf(page).lastLoadedUrl)
 
-        // read meanwhile; back on the list, it loads again
-        server.data.getAsJsonArray("notifications")[0].asJsonObject.addProperty("read", "1")
+        // the page, fetched as the web view would, marks it read; back on the list, it loads again
+        assertTrue(URL(shadowOf(page).lastLoadedUrl).readText().contains("Kantor tutup pada tanggal 25 dan 26 Desember."))
         list.onBackPressed()
         TestHost.waitUntil { (rows.adapter as NotificationAdapter).notifications[0].data.first { it.id == "1" }.read == "1" }
     }

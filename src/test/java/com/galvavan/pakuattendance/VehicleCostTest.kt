@@ -101,7 +101,7 @@ class VehicleCostTest {
         shadowOf(trips).clickMenuItem(R.id.action_driver_cost)
         val history = TestHost.follow(trips)
         TestHost.waitUntil { rows(history, ViewIds.rv_vehicle_cost_history) == 1 }
-        TestHost.clickRow(TestHost.view(history, ViewIds.rv_vehicle_cost_history), "REQ-0107")
+        TestHost.clickRow(TestHost.view(history, ViewIds.rv_vehicle_cost_history), "Toyota Avanza")
         val edit = TestHost.follow(history)
         TestHost.waitUntil { rows(edit, ViewIds.rv_detail_vehicle_cost) == 1 }
         val saved = TestHost.view<RecyclerView>(edit, ViewIds.rv_detail_vehicle_cost)

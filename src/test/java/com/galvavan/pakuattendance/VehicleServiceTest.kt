@@ -87,6 +87,8 @@ class VehicleServiceTest {
         records.measure(0, 0); records.layout(0, 0, 1080, 4000)
         val statuses = (0 until records.childCount).map { records.getChildAt(it).findViewById<TextView>(ViewIds.tv_status_vehicle_service) }
         assertEquals(listOf("Draft", "Disetujui"), statuses.map { it.text.toString() })
+        assertEquals(listOf("Toyota Avanza", "950000"), listOf(ViewIds.tv_name_vehicle_service, ViewIds.tv_total_vehicle_service)
+            .map { records.getChildAt(0).findViewById<TextView>(it).text.toString() })
         assertEquals(listOf(R.color.blue, R.color.colorPrimary).map { ContextCompat.getColor(records.context, it) }, statuses.map { it.currentTextColor })
 
         service("1").addProperty("status", "Ditolak")
