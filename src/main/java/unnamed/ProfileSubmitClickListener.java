@@ -6,7 +6,11 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import org.jetbrains.anko.AndroidDialogsKt;
 import app.resource.ViewIds;
 import app.attendance.fragment.ProfileEditFragment;
@@ -68,10 +72,10 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                 String phoneEci = ((EditText) fragment.findCachedView(ViewIds.et_phone_eci_profile)).getText().toString();
                 // The request runs on a background scheduler and its result is observed on the
                 // main thread; the response and error handlers receive the presenter.
-                io.reactivex.disposables.Disposable disposable = presenter.getService().submitEditProfile(name, email, personalEmail, address,
+                Disposable disposable = presenter.getService().submitEditProfile(name, email, personalEmail, address,
                         phoneHome, phoneNumber, ktpNumber, npwpNumber, rekeningNumber, rekeningName, rekeningCabang,
                         nameEci, statusEci, addressEci, phoneEci)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EditProfileResponseHandler(presenter), new ReOpenErrorHandler(presenter));
                 // The subscription is kept in the presenter's container so it can be disposed
                 // together with the others.
@@ -89,7 +93,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
             makeText.show();
         } else {
             // Code 0 acts on the fragment's stored manager and does nothing when it is null.
-            androidx.fragment.app.FragmentManager manager = ((ProfileEditFragment) this.target).getFragmentManager();
+            FragmentManager manager = ((ProfileEditFragment) this.target).getFragmentManager();
             if (manager != null) {
                 manager.popBackStack();
             }

@@ -3,7 +3,7 @@ package app.callback
 import com.galvavan.pakuattendance.data.response.RequestVehicleCostResponse
 
 /**
- * Reports a loaded vehicle cost request, or any error through onError.
+ * Reports a loaded vehicle cost request, or any error through showError.
  */
 interface RequestVehicleCostCallback {
     fun onRequestVehicleCostLoaded(data: RequestVehicleCostResponse?)

@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -35,7 +36,7 @@ object AlertDialogs {
      * Asks before logging out; the positive button runs the logout.
      */
     fun dialogLogOut(activity: Activity, message: String, title: String, listener: LogoutClickListener): AlertBuilder<*> =
-        org.jetbrains.anko.AlertBuilder<android.content.DialogInterface>(activity).apply {
+        AlertBuilder<DialogInterface>(activity).apply {
             title(title)
             message(message)
             positiveButton(activity.getString(android.R.string.yes), LogoutDialogAction(listener))

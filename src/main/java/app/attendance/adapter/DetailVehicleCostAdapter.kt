@@ -1,7 +1,5 @@
 package app.attendance.adapter
 
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
@@ -12,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ViewIds
 import app.substitute.ui.holder.SubstituteViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.model.DetailVehicleServiceModel
 import com.galvavan.pakuattendance.ui.activity.VehicleServiceAddEditDetailActivity

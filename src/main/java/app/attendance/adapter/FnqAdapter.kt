@@ -73,7 +73,7 @@ class FnqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickLis
 
         val expandableLayout = holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout)
 
-        // When c() is false the layout is expanded. Otherwise it is collapsed.
+        // When isExpanded() is false the layout is expanded. Otherwise it is collapsed.
         if (!expandableLayout.isExpanded()) {
             holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq).setSelected(false)
             holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).expand()

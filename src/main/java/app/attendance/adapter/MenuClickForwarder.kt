@@ -1,7 +1,7 @@
 package app.attendance.adapter
 
-import app.attendance.adapter.HomeMenuAdapter as MenuListAdapter
 import android.view.View
+import app.attendance.adapter.HomeMenuAdapter as MenuListAdapter
 import app.ui.callback.ItemClickListener
 
 class MenuClickForwarder(private val adapter: MenuListAdapter) : ItemClickListener {

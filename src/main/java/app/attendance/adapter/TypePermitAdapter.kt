@@ -1,11 +1,11 @@
 package app.attendance.adapter
 
-import app.attendance.adapter.TypePermitClickForwarder as TypePermitClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.attendance.adapter.TypePermitClickForwarder as TypePermitClickListener
 import app.resource.ViewIds
 import app.substitute.ui.holder.SubstituteViewHolder
 import app.ui.callback.TypePermitCallback

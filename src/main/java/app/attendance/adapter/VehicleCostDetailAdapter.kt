@@ -1,6 +1,5 @@
 package app.attendance.adapter
 
-import kotlinx.android.synthetic.main.activity_vehicle_cost_add_edit_detail.*
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,6 +17,7 @@ import com.galvavan.pakuattendance.data.model.DetailVehicleCostModel
 import com.galvavan.pakuattendance.ui.activity.VehicleCostAddEditDetailActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import kotlinx.android.synthetic.main.activity_vehicle_cost_add_edit_detail.*
 
 /**
  * Rows for vehicle cost details. context, models and activity are lateinit and must be assigned,
@@ -90,8 +90,7 @@ class VehicleCostDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
             else {
                 Glide.with(context).asDrawable()
-                    .load(item.link!!).apply {
-                    }
+                    .load(item.link!!)
                     .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_loading))
                     .into(holder.itemView.findViewById<ImageView>(ViewIds.iv_image_detail_vehicle_cost))
             }

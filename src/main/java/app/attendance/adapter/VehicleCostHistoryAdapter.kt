@@ -1,6 +1,5 @@
 package app.attendance.adapter
 
-import app.util.initialCap
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resource.ViewIds
 import app.substitute.ui.holder.SubstituteViewHolder
 import app.ui.callback.ItemClickListener
+import app.util.initialCap
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.HistoryVehicleCostResponse
 

@@ -1,12 +1,12 @@
 package app.attendance.adapter
 
-import app.attendance.adapter.PermitClickForwarder2 as VehicleServiceClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.attendance.adapter.PermitClickForwarder2 as VehicleServiceClickListener
 import app.resource.ViewIds
 import app.substitute.ui.holder.SubstituteViewHolder
 import app.ui.callback.ItemClickListener

@@ -1,11 +1,11 @@
 package app.attendance.dialog
 
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import android.os.Bundle
 import android.view.View
 import app.resource.ViewIds
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.ui.custom.TouchImageView
 

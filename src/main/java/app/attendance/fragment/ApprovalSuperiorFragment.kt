@@ -1,11 +1,11 @@
 package app.attendance.fragment
 
-import app.attendance.fragment.ApprovalFragment as LeaveApprovalDetailFragment
-import app.attendance.fragment.ApprovalPermitDetailFragment as DisapprovalFragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attendance.adapter.ApprovalAdapter
+import app.attendance.fragment.ApprovalFragment as LeaveApprovalDetailFragment
+import app.attendance.fragment.ApprovalPermitDetailFragment as DisapprovalFragment
 import app.callback.ApprovalListView
 import app.attendance.presenter2.ApprovalListConsumer
 import app.attendance.presenter2.ApprovalListErrorConsumer

@@ -17,6 +17,7 @@ import app.resource.ViewIds
 import app.storage.prefs.SaveSharedPreferences
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.galvavan.pakuattendance.App
@@ -91,7 +92,7 @@ class CameraInFragment : BaseFragment(), CameraInView {
         val photoUrl = preferences.getUserData()?.url!!
 
         val options = RequestOptions.placeholderOf(R.drawable.ic_logo)
-            .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+            .transform(CircleCrop())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .error(R.drawable.ic_loading)
 

@@ -12,6 +12,7 @@ import app.cache.ImageSizeSelector
 import app.storage.prefs.SaveSharedPreferences
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.R
@@ -91,7 +92,7 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
             .load(url)
             .apply(
                 RequestOptions.placeholderOf(R.drawable.ic_logo)
-                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .transform(CircleCrop())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.ic_loading)
             )

@@ -1,6 +1,5 @@
 package app.attendance.fragment
 
-import unnamed.CheckInClickListener
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.graphics.Color
@@ -48,6 +47,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import unnamed.CheckInClickListener
 
 class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCallback {
 
@@ -73,12 +73,12 @@ class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCa
     private var isMockLocation: Boolean = true
     private var inArea: Boolean = false
     @JvmField var pendingRefresh: Boolean = false
-
-    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     var needMap: Boolean = true
     private var outArea: Boolean = false
 
     private val geocoder : Geocoder by lazy { Geocoder(context!!) }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,9 +1,5 @@
 package app.attendance.fragment
 
-import org.jetbrains.anko.indeterminateProgressDialog
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import android.app.ProgressDialog
 import android.content.pm.PackageManager
 import android.location.Geocoder
@@ -27,6 +23,9 @@ import app.attendance.map.LocationListener
 import app.attendance.map.MapHelper
 import app.storage.prefs.SaveSharedPreferences
 import app.cache.TimeDateUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -50,6 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import org.jetbrains.anko.indeterminateProgressDialog
 
 class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
     OnMapReadyCallback {

@@ -6,6 +6,8 @@ import app.attendance.presenter2.ApprovalSendFeedbackConsumer
 import app.attendance.presenter2.ToastErrorConsumer
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,8 +35,8 @@ internal class DisapproveDialogAction(private val owner: ApprovalPermitDetailFra
                     owner.permitId!!,
                     owner.permitType!!, owner.reason!!
             )
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ApprovalSendFeedbackConsumer(owner.presenter), ToastErrorConsumer(owner.presenter))
             // Stored so the presenter can dispose the request with the fragment.
             owner.presenter.disposables.add(disposable)

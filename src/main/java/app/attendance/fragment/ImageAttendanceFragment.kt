@@ -1,6 +1,5 @@
 package app.attendance.fragment
 
-import unnamed.GpsRetryClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -8,6 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.galvavan.pakuattendance.R
+import unnamed.GpsRetryClickListener
 
 /**
  * Shows the check-in and check-out photos of an attendance record.

@@ -1,6 +1,5 @@
 package app.attendance.fragment
 
-import app.util.hideKeyboard
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +10,7 @@ import android.widget.Toast
 import app.attendance.presenter2.LoginPresenter
 import app.callback.LoginView
 import app.storage.prefs.SaveSharedPreferences
+import app.util.hideKeyboard
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -1,9 +1,9 @@
 package app.attendance.fragment
 
-import app.util.toMonthName
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
+import app.util.toMonthName
 import java.util.Calendar
 
 internal class PeriodRefreshListener(private val fragment: SummaryAttendFragment) : SwipeRefreshLayout.OnRefreshListener {

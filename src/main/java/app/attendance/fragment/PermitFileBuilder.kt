@@ -1,10 +1,10 @@
 package app.attendance.fragment
 
+import android.view.ViewManager
+import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import android.view.ViewManager
-import android.widget.LinearLayout
 import com.galvavan.pakuattendance.R
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.matchParent

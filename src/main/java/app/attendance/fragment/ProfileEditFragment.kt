@@ -1,6 +1,5 @@
 package app.attendance.fragment
 
-import unnamed.ProfileSubmitClickListener
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
@@ -13,6 +12,7 @@ import app.resource.ViewIds
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.ProfileDetailResponse
 import javax.inject.Inject
+import unnamed.ProfileSubmitClickListener
 
 /**
  * Edit form pre-filled from the profile passed to newInstance.
@@ -22,9 +22,9 @@ class ProfileEditFragment : BaseFragment(), ProfileEditView {
     @Inject
     lateinit var mPresenter: ProfilePresenter
     @JvmField var progressDialog: ProgressDialog? = null
+    private var profile: ProfileDetailResponse.Data? = null
 
     fun findCachedView(id: Int): View = requireView().findViewById(id)
-    private var profile: ProfileDetailResponse.Data? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_profile_edit

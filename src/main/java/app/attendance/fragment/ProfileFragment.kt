@@ -7,6 +7,7 @@ import app.attendance.dialog.ImageFullDialog
 import app.storage.prefs.SaveSharedPreferences
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.R
@@ -55,7 +56,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             .load(url)
             .apply(
                 RequestOptions.placeholderOf(R.drawable.ic_logo)
-                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .transform(CircleCrop())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.ic_loading)
             )

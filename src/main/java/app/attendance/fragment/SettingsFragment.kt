@@ -280,7 +280,10 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
         val title = getString(R.string.vehicle_cost)
         val shown = menus.any { it.title == title }
         if (data.data?.costTripDriver == 1 && !shown) {
-            menus.add(menus.size - 1, MenuModel().apply { this.title = title; imageItem = R.drawable.ic_logo })
+            menus.add(menus.size - 1, MenuModel().apply {
+                this.title = title
+                imageItem = R.drawable.ic_logo
+            })
             settingsMenuAdapter.notifyDataSetChanged()
         }
     }

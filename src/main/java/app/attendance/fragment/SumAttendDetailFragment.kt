@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import app.cache.TimeDateUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -24,7 +25,7 @@ import org.jetbrains.anko.textColorResource
  * Shows one attendance record: check-in/out times, locations and notes as text, plus a map with
  * both positions and any team geofence circles.
  */
-class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
+class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback, Toolbar.OnMenuItemClickListener {
 
     private var attendData: SumAttendListResponse.Data? = null
     private var teamData: MyTeamResponse.Data? = null

@@ -1,6 +1,5 @@
 package app.attendance.fragment
 
-import app.util.toMonthName
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -17,6 +16,7 @@ import app.ui.dialog.MonthYearPickerDialog
 import app.attendance.presenter2.ViewBoundPresenterThree
 import app.ui.callback.ItemClickListener
 import app.storage.prefs.SaveSharedPreferences
+import app.util.toMonthName
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.SummaryAttendResponse
 import java.util.Calendar
@@ -65,7 +65,8 @@ class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface
         super.onCreate(savedInstanceState)
         mPresenter.bind(this)
         attendList = ArrayList()
-        mAdapter.mContext = context!!; mAdapter.listModel = attendList!!
+        mAdapter.mContext = context!!
+        mAdapter.listModel = attendList!!
     }
 
     @SuppressLint("SetTextI18n")

@@ -1,9 +1,9 @@
 package app.attendance.fragment
 
-import androidx.fragment.app.Fragment
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.attendance.presenter2.ApprovalErrorConsumer2
 import app.attendance.presenter2.ApprovalPresenter
 import app.attendance.presenter2.ApprovalResultConsumer

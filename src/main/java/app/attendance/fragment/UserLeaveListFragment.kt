@@ -1,6 +1,5 @@
 package app.attendance.fragment
 
-import unnamed.FragmentClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -20,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.PermitLeaveSickListResponse
 import javax.inject.Inject
+import unnamed.FragmentClickListener
 
 /**
  * Lists the user's leave requests; item taps open the detail fragment inside this container.

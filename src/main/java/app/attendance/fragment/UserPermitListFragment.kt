@@ -17,6 +17,8 @@ import app.ui.callback.ItemClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.PermitLeaveSickListResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UserPermitListFragment : BaseFragment(),
         PermitListView,
@@ -132,8 +134,8 @@ class UserPermitListFragment : BaseFragment(),
         }
 
         val disposable = this.mPresenter.restService.getListUserPermit()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PermitListLoadedConsumer(mPresenter), PermitListErrorConsumer(mPresenter))
 
         this.mPresenter.disposables.add(disposable)

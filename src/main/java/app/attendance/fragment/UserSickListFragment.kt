@@ -1,6 +1,5 @@
 package app.attendance.fragment
 
-import unnamed.AttendanceFragmentClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -18,6 +17,7 @@ import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.PermitLeaveSickListResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import unnamed.AttendanceFragmentClickListener
 
 class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener {
 

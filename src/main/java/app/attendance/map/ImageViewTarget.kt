@@ -1,6 +1,7 @@
 package app.attendance.map
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -17,6 +18,6 @@ class ImageViewTarget internal constructor(
         imageView.setImageBitmap(bitmap)
     }
 
-    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -16,8 +16,8 @@ object MapHelper {
 
     @SuppressLint("MissingPermission")
     fun configureMap(googleMap: GoogleMap): GoogleMap {
-        // Zoom controls and the compass are off; the location button, gestures, the user's
-        // location and buildings are on.
+        // Zoom controls, the compass, the map toolbar and rotate gestures are off; the location
+        // button, zoom and scroll gestures, the user's location and buildings are on.
         googleMap.uiSettings.isZoomControlsEnabled = false
         googleMap.uiSettings.isCompassEnabled = false
         googleMap.uiSettings.isMyLocationButtonEnabled = true

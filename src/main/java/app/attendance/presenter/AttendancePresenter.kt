@@ -7,7 +7,9 @@ import app.storage.prefs.SaveSharedPreferences
 import com.galvavan.pakuattendance.data.response.CoordinatOfficeResponse
 import com.galvavan.pakuattendance.data.response.TimeServerResponse
 import com.galvavan.pakuattendance.network.RestService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable as b
+import io.reactivex.schedulers.Schedulers
 
 class AttendancePresenter : AttendanceContract {
     lateinit var mPreference : SaveSharedPreferences
@@ -20,8 +22,8 @@ class AttendancePresenter : AttendanceContract {
      */
     fun requestTimeServer(timeserver: TimeServerCallback): b {
         return mService.getTimeServer()
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: TimeServerResponse? ->
                     timeserver.onTimeServerLoaded(response!!)
@@ -40,8 +42,8 @@ class AttendancePresenter : AttendanceContract {
             uid = mPreference.getUserId().toLong(),
             status = mPreference.getUserData()?.status?.toIntOrNull() ?: -1
         )
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: CoordinatOfficeResponse? ->
                     locOfficeResponse.onOfficeLocationLoaded(response!!)

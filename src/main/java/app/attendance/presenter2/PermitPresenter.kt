@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class PermitPresenter : PermitContract {
 
     /**
-     * Nothing shown assigns this, so reading it before it is set throws
+     * UserPermitAddFragment assigns this in onCreate; reading it before then throws
      * UninitializedPropertyAccessException.
      */
     lateinit var view: PermitView
@@ -68,7 +68,7 @@ class PermitPresenter : PermitContract {
                 {
                     ((view as UserPermitAddFragment).showError(it))
                 })
-        // The subscription is kept in disposables, but nothing shown ever clears it.
+        // The subscription is kept in disposables, which UserPermitAddFragment clears in onDestroy.
         disposables.add(disposable)
 
     }

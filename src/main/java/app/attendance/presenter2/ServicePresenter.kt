@@ -8,7 +8,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Holds the view for the consumers that read getView. mView must be set before getView is called.
+ * Loads the permit types and purposes and cancels a permit for the permit detail; the consumers
+ * read the view through getView. mView must be set before getView is called.
  */
 class ServicePresenter : ServiceContract {
 
@@ -55,8 +56,4 @@ class ServicePresenter : ServiceContract {
                 .subscribe(ApprovalSuccessHandler(this), PermitFailureCallback(this))
         )
     }
-
-
-
-
 }

@@ -1,6 +1,5 @@
 package app.attendance.presenter2
 
-import org.jetbrains.anko.alert
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -9,6 +8,7 @@ import app.resource.ViewIds
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.SummaryAttendResponse
 import io.reactivex.functions.Consumer
+import org.jetbrains.anko.alert
 
 /**
  * Fills the attendance summary list and day count, then shows the response's info message.

@@ -1,10 +1,10 @@
 package app.attendance.presenter2
 
-import app.util.getErrorMessage
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.fragment.AnotherLeaveFragment
 import app.resource.ViewIds
+import app.util.getErrorMessage
 import io.reactivex.functions.Consumer
 
 /**

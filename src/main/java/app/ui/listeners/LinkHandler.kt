@@ -1,12 +1,12 @@
 package app.ui.listeners
 
-import com.galvavan.pakuattendance.data.response.LinkInfoResponse
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.webkit.URLUtil
 import android.widget.Toast
 import app.attendance.adapter.LinkMenuAdapter.LinkMenuListener
+import com.galvavan.pakuattendance.data.response.LinkInfoResponse
 import com.galvavan.pakuattendance.ui.activity.AnotherMenuActivity
 import com.galvavan.pakuattendance.ui.activity.WebViewActivity
 

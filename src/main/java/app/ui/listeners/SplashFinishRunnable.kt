@@ -7,7 +7,7 @@ class SplashFinishRunnable(
 ) : Runnable {
 
     /**
-     * onDelayElapsed runs first, while the splash activity has not been finished yet.
+     * checkLoginAndNavigate runs first, while the splash activity has not been finished yet.
      */
     override fun run() {
         activity.checkLoginAndNavigate()

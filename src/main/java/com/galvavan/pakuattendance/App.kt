@@ -2,6 +2,7 @@ package com.galvavan.pakuattendance
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
@@ -29,7 +30,7 @@ class App : MultiDexApplication(), HasAndroidInjector {
         val instance: App
             get() = context
 
-        fun applicationContext(): android.content.Context = context.applicationContext
+        fun applicationContext(): Context = context.applicationContext
 
         private lateinit var appComponent : AttendanceView
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
-import app.attendance.annotation.StatusDef
 import app.attendance.adapter.DocumentAdapter
 import app.ui.listeners.BaseActivity
 import app.ui.listeners.DocumentListListener

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
@@ -116,12 +117,12 @@ class VehicleCostAddEditDetailActivity : BaseActivity(), VehicleCostDetailCallba
             it.adapter = adapter
         }
         findViewById<AppCompatSpinner>(ViewIds.spinner_no_police_vehicle_cost).onItemSelectedListener =
-            object : android.widget.AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     selectedPlate = if (position == 0) "" else platNumbers[position - 1]
                 }
 
-                override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
         listOf(ViewIds.tv_add_detail_vehicle_cost, ViewIds.btn_submit_vehicle_cost).forEach { findViewById<View>(it).setOnClickListener(this) }
