@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.resource.ViewIds
+import com.bumptech.glide.request.Request
 import com.google.android.gms.vision.CameraSource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,10 +67,9 @@ class InventoryTest {
         val home = TestHost.loginAs("1001", "rahasia123")
         val (scanner, detail) = scan("INV-0002", home)
         assertEquals("Item yang akan di ambil adalah Laptop Lenovo", TestHost.view<TextView>(detail, ViewIds.title_detail).text.toString())
-        // the item's photo arrives: neither the placeholder nor the error image stays
+        // the item's photo arrives rather than the error image
         val photo = TestHost.view<ImageView>(detail, ViewIds.iv_photo_detail)
-        val shownBefore = listOf(R.drawable.ic_placeholder, R.drawable.ic_loading).map { detail.getDrawable(it)!!.constantState }
-        TestHost.waitUntil { photo.drawable != null && photo.drawable.constantState !in shownBefore }
+        TestHost.waitUntil { (photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?)?.isComplete == true }
         TestHost.click(detail, ViewIds.btn_take)
         TestHost.waitUntil { detail.isFinishing }
         shadowOf(scanner).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
