@@ -70,8 +70,8 @@ class HomeTest {
         val history = (0 until menu.childCount).map { menu.getChildAt(it) }
             .first { it.findViewById<TextView>(ViewIds.tv_menu_title).text == home.getString(R.string.history_attend) }
         assertEquals("1", history.findViewById<TextView>(ViewIds.tv_badge_menu).text)
-        // this user drives: the server's menu adds the vehicle cost
-        assertTrue(menuTitles(home).contains(home.getString(R.string.vehicle_cost)))
+        // this user drives: the server's menu, answered on its own, adds the vehicle cost
+        TestHost.waitUntil { menuTitles(home).contains(home.getString(R.string.vehicle_cost)) }
         // two notifications, one unread
         val notifications = TestHost.view<RecyclerView>(home, ViewIds.rv_notification_home)
         assertEquals(2, notifications.adapter!!.itemCount)
@@ -85,6 +85,7 @@ class HomeTest {
     @Test
     fun eachMenuItemOpensItsScreen() {
         val home = home()
+        TestHost.waitUntil { menuTitles(home).contains(home.getString(R.string.vehicle_cost)) }
         val screens: Map<Int, KClass<*>> = mapOf(
             R.string.history_attend to SummaryAttendFragment::class,
             R.string.persetujuan_izin to ApprovalSuperiorFragment::class,
