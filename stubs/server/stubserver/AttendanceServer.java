@@ -183,12 +183,13 @@ public class AttendanceServer {
             return;
         }
         String path = exchange.getRequestURI().getPath();
-        if (exchange.getRequestMethod().equals("GET") && (path.equals("/") || path.startsWith("/notifikasi/"))) {
-            String page = path.equals("/") ? exchange.getRemoteAddress().getAddress().getHostAddress() + "\n"
-                    : notificationPage(path.substring("/notifikasi/".length()));
-            byte[] out = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
+        String page = !exchange.getRequestMethod().equals("GET") ? null
+                : path.equals("/") ? exchange.getRemoteAddress().getAddress().getHostAddress() + "\n"
+                : path.startsWith("/notifikasi/") ? notificationPage(path.substring("/notifikasi/".length())) : null;
+        if (page != null) {
+            byte[] out = page.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", (path.equals("/") ? "text/plain" : "text/html") + "; charset=utf-8");
-            exchange.sendResponseHeaders(page == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+            exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
             }
@@ -451,14 +452,10 @@ public class AttendanceServer {
             JsonObject notification = e.getAsJsonObject();
             if (!notification.get("id").getAsString().equals(id)) continue;
             notification.addProperty("read", "1");
-            return "<html><body><h1>" + html(notification.get("judul").getAsString()) + "</h1><p>"
-                    + html(notification.get("isi").getAsString()) + "</p></body></html>";
+            return "<html><body><h1>" + notification.get("judul").getAsString() + "</h1><p>"
+                    + notification.get("isi").getAsString() + "</p></body></html>";
         }
         return null;
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private JsonObject interval(Request request) {
