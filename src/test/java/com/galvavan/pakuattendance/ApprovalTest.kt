@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.AttendanceServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ApprovalTest {
@@ -61,6 +62,8 @@ class ApprovalTest {
 
     /** A decision, and the list it returns to with one request fewer. */
     private fun decide(home: FragmentActivity, button: Int, waitingBefore: Int) {
+        // the message of an earlier decision times out first, so that only this one's can show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         TestHost.click(home, button)
         waitForList(home)
         TestHost.waitUntil { rows(home) == waitingBefore - 1 && shows(home, "Keputusan tersimpan") }
