@@ -45,7 +45,8 @@ class LeaveTest {
         val home = TestHost.loginAs("1001", "rahasia123")
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.permohonan_cuti))
         val leave = TestHost.follow(home) as FragmentActivity
-        TestHost.waitUntil { loaded(tab<NormalLeaveFragment>(leave)) && loaded(tab<AnotherLeaveFragment>(leave)) }
+        // the tabs turn their spinners off before the first answers arrive, so the wait is also for their rows
+        TestHost.waitUntil { listOf(tab<NormalLeaveFragment>(leave), tab<AnotherLeaveFragment>(leave)).all { loaded(it) && rows(it).isNotEmpty() } }
         return leave
     }
 

@@ -9,7 +9,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.adapter.PermitListAdapter
 import app.attendance.dialog.DocumentViewDialog
 import app.attendance.fragment.UserPermitAddFragment
@@ -48,7 +47,8 @@ class PermitTest {
     private fun permits(): FragmentActivity {
         val home = TestHost.loginAs("1001", "rahasia123") as FragmentActivity
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.permohonan_izin))
-        TestHost.waitUntil { TestHost.shown<UserPermitListFragment>(home) != null && !TestHost.view<SwipeRefreshLayout>(home, ViewIds.sr_userpermit).isRefreshing }
+        // the list turns its spinner off before the answer arrives, so the wait is for the answer's rows
+        TestHost.waitUntil { TestHost.shown<UserPermitListFragment>(home) != null && rows(home).isNotEmpty() }
         return home
     }
 

@@ -48,7 +48,8 @@ class SickTest {
     private fun sickLeaves(): FragmentActivity {
         val home = TestHost.loginAs("1001", "rahasia123") as FragmentActivity
         TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.izin_sakit))
-        waitForList(home)
+        // the list turns its spinner off before the first answer arrives, so the wait is also for its rows
+        TestHost.waitUntil { TestHost.shown<UserSickListFragment>(home) != null && rows(home).isNotEmpty() }
         return home
     }
 
