@@ -21,11 +21,13 @@ class ApprovalResultConsumer(private val presenter: ApprovalPresenter) : Consume
                 view.progressDialog?.dismiss()
                 view.view?.let { ErrorMessages.showSnackbar(response, it, Snackbar.LENGTH_SHORT) }
             } else {
+                view.progressDialog?.dismiss()
                 val intent = Intent()
                 // On success the server message goes back to the calling activity under the
-                // "Success" key with RESULT_OK.
+                // "Success" key with RESULT_OK, and the detail screen closes.
                 intent.putExtra("Success", response.message)
                 view.requireActivity().setResult(Activity.RESULT_OK, intent)
+                view.requireActivity().finish()
             }
         }
     }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.AttendanceServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -142,6 +143,9 @@ class LeaveTest {
         TestHost.click(detail, ViewIds.btn_delete_detail)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestHost.waitUntil { TestHost.request(server, "2").get("status").asString == "CANCEL" }
+        returnResult(leave, detail)
+        assertEquals("Permohonan dibatalkan", ShadowToast.getTextOfLatestToast())
+        TestHost.waitUntil { loaded(tab<NormalLeaveFragment>(leave)) && "2026-12-10 CANCEL" in rows(tab<NormalLeaveFragment>(leave)) }
     }
 
     @Test
