@@ -35,8 +35,8 @@ object TimeDateUtil{
             val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(formattedCurrentTime.time - endTopicAt.time) %60
             val hours = TimeUnit.MILLISECONDS.toHours(formattedCurrentTime.time - endTopicAt.time) %24
             val days: Long = TimeUnit.MILLISECONDS.toDays(formattedCurrentTime.time - endTopicAt.time)
-            // Months and years are approximated as 30 and 365 days; the month count shown with
-            // years is not reduced, so 400 days shows 1 year 13 months.
+            // Months and years are approximated as 30 and 365 days; the months shown with years
+            // and the days shown with months are what is left over, so 400 days shows 1 year 1 month.
             val months = days / 30
             val years = days / 365
 
@@ -45,12 +45,12 @@ object TimeDateUtil{
                 R.string.unknown_time
             ) else if (years != 0L)"$years${App.instance.getString(
                 R.string.years
-            )} $months${App.instance.getString(
+            )} ${days % 365 / 30}${App.instance.getString(
                 R.string.month
             )}"
             else if (months != 0L)"$months${App.instance.getString(
                 R.string.month
-            )} $days${App.instance.getString(
+            )} ${days % 30}${App.instance.getString(
                 R.string.day
             )}"
             else if (days != 0L)"$days${App.instance.getString(

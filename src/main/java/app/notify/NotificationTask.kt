@@ -37,14 +37,14 @@ class NotificationTask internal constructor(val service: MyFirebaseMessagingServ
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }
-        // If the load threw, bitmap is still null here and the !! throws, so no notification is
-        // posted.
+        // If the load threw, bitmap is still null here and the notification is posted without
+        // its picture.
         holder.element = MyFirebaseMessagingService.buildImageNotificationFor(
             service,
             title,
             content,
             sounduri,
-            bitmap!!,
+            bitmap,
             channelId,
             channelName,
             vibratePattern,

@@ -33,7 +33,7 @@ class ApiClient private constructor() {
 
     fun buildRetrofitCloud2(isretry: Boolean): RestService {
         val retrofit = Retrofit.Builder()
-            .baseUrl(serverUrl("http://203.0.113.10"))
+            .baseUrl(serverUrl("https://203.0.113.10"))
             .client(createHttpClient(isretry))
             .addConverterFactory(GsonConverterFactory.create(createGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 
@@ -70,7 +71,8 @@ public class MonthYearPickerDialog
 
         builder = new AlertDialog.Builder(activity);
 
-        // use the picker layout as the dialog's content view
+        // use the picker layout as the dialog's content view, taken off an earlier dialog first
+        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
         builder.setView(view);
 
         monthPicker = view.findViewById(R.id.monthNumberPicker);

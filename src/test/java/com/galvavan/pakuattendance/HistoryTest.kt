@@ -12,6 +12,7 @@ import app.attendance.dialog.ImageFullDialog
 import app.attendance.fragment.SumAttendDetailFragment
 import app.attendance.fragment.SumAttendListFragment
 import app.attendance.fragment.SummaryAttendFragment
+import app.cache.TimeDateUtil
 import app.resource.ViewIds
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -121,5 +122,13 @@ class HistoryTest {
         rows(home).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(home.getString(R.string.working), text(home, ViewIds.tv_detail_leave))
+    }
+
+    @Test
+    fun aDurationShowsWhatIsLeftAfterWholeMonthsAndYears() {
+        val start = TimeDateUtil.parseTimestamp("2025-01-01 08:00:00")
+        // 45 days, then 400 days
+        assertEquals("1 bulan 15 hari", TimeDateUtil.timeAgo(start, TimeDateUtil.parseTimestamp("2025-02-15 12:00:00")))
+        assertEquals("1 tahun 1 bulan", TimeDateUtil.timeAgo(start, TimeDateUtil.parseTimestamp("2026-02-05 12:00:00")))
     }
 }

@@ -104,6 +104,19 @@ class NotificationTest {
     }
 
     @Test
+    fun pushMessageWhoseImageFailsToLoadStillPostsItsNotification() {
+        SaveSharedPreferences.getInstance().prefs.edit().putString("user_id", "1001").commit()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage("server", mapOf(
+            "body" to "Kantor tutup besok", "title" to "Pengumuman", "tag" to "1",
+            "date" to "2026-12-13 09:00:00", "vibrate" to "1", "icon" to server.url() + "/gambar/tidak-ada.jpg", "sound" to "default")))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        TestHost.waitUntil { shadowOf(manager).allNotifications.isNotEmpty() }
+        assertEquals("Pengumuman", shadowOf(manager).allNotifications.single().extras.getString("android.text"))
+    }
+
+    @Test
     fun newPushTokenReachesTheServer() {
         TestHost.loginAs("1001", "rahasia123")
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-baru")
