@@ -75,11 +75,11 @@ class FnqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickLis
 
         // When isExpanded() is false the layout is expanded. Otherwise it is collapsed.
         if (!expandableLayout.isExpanded()) {
-            holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq).setSelected(false)
+            holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq).setSelected(true)
             holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).expand()
             holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).setExpanded(true)
         } else {
-            holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq)?.setSelected(true)
+            holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_item_fnq)?.setSelected(false)
             holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout)?.collapse()
             holder.itemView.findViewById<ExpandableLayout>(ViewIds.expandable_layout).setExpanded(false)
         }

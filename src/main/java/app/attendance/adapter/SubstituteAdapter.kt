@@ -61,9 +61,11 @@ class SubstituteAdapter(var context: Context, var data: List<SubstitutePersonRes
             // A null query becomes the text "null" here, which is not empty and is matched as
             // literal text.
             val query = p0.toString()
+            // The matches stay on this worker thread until publishResults shows them.
+            val matches: List<SubstitutePersonResponse.Data>?
             // An empty query restores the full list instead of filtering it.
             if (query.isEmpty()) {
-                filteredData = data
+                matches = data
             } else {
                 val filtered = mutableListOf<SubstitutePersonResponse.Data>()
                 // Throws if data is null and the query is not empty.
@@ -76,13 +78,12 @@ class SubstituteAdapter(var context: Context, var data: List<SubstitutePersonRes
                         filtered.add(it)
                     }
                 }
-                filteredData = filtered
+                matches = filtered
             }
 
             val filterResults = FilterResults()
-            // filteredData is already assigned here, before publishResults runs on the main
-            // thread.
-            filterResults.values = filteredData
+            // filteredData is assigned only by publishResults, on the main thread.
+            filterResults.values = matches
             return filterResults
         }
 

@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,5 +115,32 @@ class VehicleCostTest {
         TestHost.click(edit, R.id.bt_send_add_detail_vehicle_cost)
         TestHost.waitUntil { edit.isFinishing }
         assertEquals("Bensin", (costs().single().getAsJsonArray("lines").single() as JsonObject).get("keterangan").asString)
+    }
+
+    /** A cost that the driver sent for the trip, on a vehicle of that plate. */
+    private fun sentCost(plate: String) = server.data.getAsJsonArray("vehicleCosts").add(JsonObject().apply {
+        addProperty("cost_trip_id", (costs().size + 1).toString())
+        addProperty("driver", 1001)
+        listOf("req_det_id" to "71", "plat_no" to plate, "start_km" to "12500", "end_km" to "12620", "status_cost" to "NEW", "date_cost" to "2026-12-12")
+            .forEach { (field, value) -> addProperty(field, value) }
+        add("lines", JsonArray())
+    })
+
+    @Test
+    fun aNewerCostOnAnUnlistedVehicleShowsNoVehicleNameAfterRefresh() {
+        sentCost("B 1234 KJA")
+        val trips = trips()
+        shadowOf(trips).clickMenuItem(R.id.action_driver_cost)
+        val history = TestHost.follow(trips)
+        TestHost.waitUntil { rows(history, ViewIds.rv_vehicle_cost_history) == 1 }
+
+        sentCost("B 9999 ZZ")
+        TestHost.pullToRefresh(TestHost.view(history, ViewIds.sr_vehicle_cost_history))
+        TestHost.waitUntil { rows(history, ViewIds.rv_vehicle_cost_history) == 2 }
+        val list = TestHost.view<RecyclerView>(history, ViewIds.rv_vehicle_cost_history)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(ViewIds.tv_plat_vehicle_cost_history).text == "B 9999 ZZ" }
+        assertEquals(View.GONE, row.findViewById<View>(ViewIds.tv_vehicle_name_vehicle_cost_history).visibility)
     }
 }
