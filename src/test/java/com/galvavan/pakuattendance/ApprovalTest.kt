@@ -66,7 +66,8 @@ class ApprovalTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         TestHost.click(home, button)
         waitForList(home)
-        TestHost.waitUntil { rows(home) == waitingBefore - 1 && shows(home, "Keputusan tersimpan") }
+        // the clock moves while waiting: a message that an earlier test left showing must slide away first
+        TestHost.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); rows(home) == waitingBefore - 1 && shows(home, "Keputusan tersimpan") }
     }
 
     /** Types the reason into the disapprove dialog and sends it. */
