@@ -16,12 +16,12 @@ import app.resource.ViewIds
 class DocumentWebViewClient(private val owner: DocumentViewDialog) : WebViewClient() {
     @TargetApi(Build.VERSION_CODES.M)
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        // requireView and requireActivity throw if the dialog is already detached when the error
-        // arrives.
-        owner.requireView().findViewById<ProgressBar>(ViewIds.pgb_webview).visibility = View.GONE
+        // A dialog already dismissed when the error arrives has no view left to update.
+        val root = owner.view ?: return
+        root.findViewById<ProgressBar>(ViewIds.pgb_webview).visibility = View.GONE
         // The text is built from the error object's toString.
         val statusText = "Oh no! $error"
-        val toast = android.widget.Toast.makeText(owner.requireActivity(), statusText, android.widget.Toast.LENGTH_SHORT)
+        val toast = android.widget.Toast.makeText(root.context, statusText, android.widget.Toast.LENGTH_SHORT)
         toast.show()
     }
 }

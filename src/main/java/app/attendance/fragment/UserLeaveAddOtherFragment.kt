@@ -361,13 +361,14 @@ class UserLeaveAddOtherFragment : BaseFragment(),
                         selectedCalendars.add(dates[i])
                     }
 
-                    // Only the first picked date is used for month leave. The span always runs
-                    // three calendar months from it, whatever qtyDayOLeave says. Both ends are
-                    // included, so 01-01-2024 gives 01-01 through 01-04, which is 92 days.
+                    // Only the first picked date is used for month leave. The span runs the
+                    // type's qtyDayOLeave calendar months from it, both ends included, so three
+                    // months from 01-01-2024 gives 01-01 through 31-03, which is 91 days.
                     val initialDate = dates[0].time
                     val cal = Calendar.getInstance().apply {
                         time = initialDate
-                        add(Calendar.MONTH, 3)
+                        add(Calendar.MONTH, leaveType!!.qtyDayOLeave!!.toInt())
+                        add(Calendar.DATE, -1)
                     }
                     val advancedDate = cal.time
 

@@ -185,12 +185,15 @@ class LeaveTest {
         TestHost.waitUntil { text(detail, ViewIds.et_type_leave_another_leave_detail).isNotEmpty() }
         TestHost.click(detail, ViewIds.btn_delete_detail)
         assertEquals("Untuk membatalkan cuti ini harap hubungi HRD", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        // a month type of two months, not three
+        server.data.getAsJsonArray("otherLeaveTypes")[1].asJsonObject.addProperty("qty_day_oleave", "2")
         TestHost.click(detail, ViewIds.btn_edit_detail)
         TestHost.choose(detail, ViewIds.et_leave_type, "Cuti Melahirkan")
         TestHost.pickDays(detail, ViewIds.tv_leave_other_startdate, TestHost.day(7))
         TestHost.choose(detail, ViewIds.et_leave_other_subtitute, "Andi Wijaya")
         TestHost.click(detail, ViewIds.btn_submit_leave_other)
         TestHost.waitUntil { TestHost.request(server, "3").get("typeId").asString == "2" }
-        assertTrue(TestHost.request(server, "3").get("qty").asInt > 88)
+        val end = TestHost.day(7).apply { add(Calendar.MONTH, 2) }
+        assertEquals(Math.round((end.timeInMillis - TestHost.day(7).timeInMillis) / 86_400_000.0).toString(), TestHost.request(server, "3").get("qty").asString)
     }
 }
