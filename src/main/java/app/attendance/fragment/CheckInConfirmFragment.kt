@@ -166,7 +166,8 @@ class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCa
         mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
-                updateLocation(locationResult.lastLocation)
+                // Fixes are dropped until onMapReady has set the map, which comes after the view.
+                if (googleMap != null) updateLocation(locationResult.lastLocation)
             }
         }
 
@@ -269,8 +270,7 @@ class CheckInConfirmFragment : BaseLocationFragment(), CheckInView, OnMapReadyCa
         currentAddress = MapHelper.getAddress(currentLatLng!!, geocoder)
         tv_outconfirm_location.text = currentAddress
 
-        // googleMap must already be set by onMapReady. A location result that arrives before the
-        // map is ready throws here.
+        // googleMap is set by onMapReady; the location callback calls this only after that.
         areaCircle = MapHelper.addMarker(googleMap!!, currentLatLng!!,
                 currentAddress, resources.getString(R.string.curr_to_checkin), 0f, false)
 

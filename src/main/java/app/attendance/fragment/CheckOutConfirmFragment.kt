@@ -84,7 +84,8 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
     class LocationUpdateCallback2(val q: CheckOutConfirmFragment) : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             super.onLocationResult(locationResult)
-            if (locationResult == null) return
+            // Fixes are dropped until onMapReady has set the map, which comes after the view.
+            if (locationResult == null || q.googleMap == null) return
 
             locationResult.lastLocation?.let { location ->
                 q.updateLocation(location)

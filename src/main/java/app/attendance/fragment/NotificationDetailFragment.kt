@@ -81,11 +81,12 @@ class NotificationDetailFragment : BaseFragment() {
         }
 
         /**
-         * On an error the page is swapped for the offline views. Nothing shown here switches them
-         * back.
+         * On an error of the page itself, not of one of its images or scripts, the page is swapped
+         * for the offline views. Nothing shown here switches them back.
          */
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             wv_notification.visibility = View.GONE
             iv_no_connection.visibility = View.VISIBLE
             textView127.visibility = View.VISIBLE

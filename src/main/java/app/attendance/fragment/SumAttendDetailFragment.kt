@@ -53,9 +53,8 @@ class SumAttendDetailFragment :BaseFragment(), OnMapReadyCallback, Toolbar.OnMen
         // its timeIN.
         tv_detail_date.text = TimeDateUtil.convertAtInDate(attendData?.timeIN!!)
         tv_detail_arrive.text = TimeDateUtil.convertToHour(attendData?.timeIN!!)
-        // timeOUT is also forced non-null here, before the " " check below, so a missing timeOUT
-        // throws rather than showing "working".
-        tv_detail_duration.text = TimeDateUtil.timeAgo(TimeDateUtil.parseTimestamp(attendData?.timeIN!!), TimeDateUtil.parseDate(attendData?.timeOUT!!))
+        // A missing or blank timeOUT parses to 0, so the duration runs to now, as while working.
+        tv_detail_duration.text = TimeDateUtil.timeAgo(TimeDateUtil.parseTimestamp(attendData?.timeIN!!), TimeDateUtil.parseDate(attendData?.timeOUT ?: ""))
         tv_detail_in.text = attendData?.locIn
         if (attendData?.locOut != null){
             tv_detail_out.text = attendData?.locOut
