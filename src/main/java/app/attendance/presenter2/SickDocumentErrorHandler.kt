@@ -16,6 +16,8 @@ import io.reactivex.functions.Consumer
 class SickDocumentErrorHandler<T>(private val presenter: SickDocumentPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         val fragment: SickDocumentFragment = presenter.mView as SickDocumentFragment
+        // An error that arrives after the user left the screen has no view left to restore.
+        if (fragment.view == null) return
         // Restores the idle state so the user can pick and upload again after a failure.
         fragment.requireView().findViewById<ProgressBar>(ViewIds.progress_bar_sick_document).visibility = View.GONE
         fragment.requireView().findViewById<Button>(ViewIds.btn_upload_sick_document).isClickable = true
