@@ -5,11 +5,16 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import app.resource.ViewIds
+import com.galvavan.pakuattendance.ui.activity.DocumentActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -17,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -122,6 +128,20 @@ class DocumentTest {
     }
 
     @Test
+    fun aPictureByCameraIsUploadedAfterTheScreenIsRecreated() {
+        TestHost.installCamera()
+        val documents = documents()
+        val capture = pick(documents, "KTP", 0)
+        // Android recreates the screen while the camera app is open
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(documents, state)
+        val recreated = Robolectric.buildActivity(DocumentActivity::class.java, documents.intent).setup(state).get()
+        recreated.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(picture) }
+        shadowOf(recreated).callOnActivityResult(0, Activity.RESULT_OK, null)
+        upload(TestHost.follow(recreated))
+    }
+
+    @Test
     fun aFailedUploadLeavesTheScreenUsable() {
         TestHost.installCamera()
         val documents = documents()
@@ -133,5 +153,16 @@ class DocumentTest {
         TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == upload.getString(R.string.error_app10) }
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aListThatFailsToLoadStopsItsSpinnerAndSaysSo() {
+        val documents = documents()
+        server.fail("GET /MonitRest/index.php/v2/Documents/document_list")
+        val refresh = TestHost.view<SwipeRefreshLayout>(documents, ViewIds.sr_document)
+        refresh.isRefreshing = true
+        TestHost.pullToRefresh(refresh)
+        TestHost.waitUntil { !refresh.isRefreshing }
+        assertEquals(documents.getString(R.string.error_data_please), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -92,6 +92,16 @@ class InventoryTest {
     }
 
     @Test
+    fun aCameraAllowedAtItsPromptScans() {
+        CameraSource.codeInView = "INV-0002"
+        val scanner = scanner()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        scanner.onRequestPermissionsResult(3, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("INV-0002", TestHost.follow(scanner).intent.getStringExtra("code_qr_code"))
+    }
+
+    @Test
     fun aDeniedCameraShowsTheMessageAndCloses() {
         val scanner = scanner()
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(scanner).lastRequestedPermission.requestedPermissions.toList())

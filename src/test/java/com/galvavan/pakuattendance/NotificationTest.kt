@@ -104,6 +104,18 @@ class NotificationTest {
     }
 
     @Test
+    fun pushMessageWithoutAnIconKeepsItsTag() {
+        SaveSharedPreferences.getInstance().prefs.edit().putString("user_id", "1001").commit()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage("server", mapOf(
+            "body" to "Izin Anda disetujui", "title" to "Izin disetujui", "tag" to "3",
+            "date" to "2026-12-13 09:00:00", "vibrate" to "1", "sound" to "default")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("3", shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent.getStringExtra("3"))
+    }
+
+    @Test
     fun pushMessageWhoseImageFailsToLoadStillPostsItsNotification() {
         SaveSharedPreferences.getInstance().prefs.edit().putString("user_id", "1001").commit()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()

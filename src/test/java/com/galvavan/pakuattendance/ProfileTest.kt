@@ -3,6 +3,7 @@ package com.galvavan.pakuattendance
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageButton
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.dialog.ImageFullDialog
 import app.attendance.fragment.ProfileDetailFragment
 import app.attendance.fragment.ProfileEditFragment
@@ -18,9 +20,11 @@ import com.galvavan.pakuattendance.ui.activity.AnotherMenuActivity
 import com.galvavan.pakuattendance.ui.activity.HomeActivity
 import com.galvavan.pakuattendance.ui.activity.ProfileWebViewActivity
 import com.galvavan.pakuattendance.ui.activity.WebViewActivity
+import com.google.gson.JsonArray
 import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -165,8 +169,35 @@ class ProfileTest {
         val web = TestHost.follow(menu)
         assertEquals(WebViewActivity::class.java, web.javaClass)
         assertEquals("http://127.0.0.1/portal", shadowOf(TestHost.view<WebView>(web, ViewIds.webView)).lastLoadedUrl)
+        // a link to a page of the site loads in the app's browser
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("html", "text/html")
+        val page = TestHost.view<WebView>(web, ViewIds.webView)
+        assertFalse(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "http://127.0.0.1/portal/info.html"))
         val toolbar = TestHost.view<Toolbar>(web, ViewIds.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun otherMenuShowsLinksThatComeAfterAnEmptyListAndStopsOnAnError() {
+        val links = server.data.remove("links").asJsonArray
+        server.data.add("links", JsonArray())
+        val home = TestHost.loginAs("1001", "rahasia123")
+        TestHost.clickRow(TestHost.view(home, ViewIds.rv_home_menu), home.getString(R.string.another_menu))
+        val menu = TestHost.follow(home)
+        val refresh = TestHost.view<SwipeRefreshLayout>(menu, ViewIds.sr_another_menu)
+        TestHost.waitUntil { TestHost.view<View>(menu, ViewIds.no_data_another_menu).visibility == View.VISIBLE }
+
+        server.data.add("links", links)
+        TestHost.pullToRefresh(refresh)
+        val rows = TestHost.view<RecyclerView>(menu, ViewIds.rv_another_menu)
+        TestHost.waitUntil { rows.adapter!!.itemCount == 2 && !refresh.isRefreshing }
+        assertEquals(View.VISIBLE, rows.visibility)
+        assertEquals(View.GONE, TestHost.view<View>(menu, ViewIds.no_data_another_menu).visibility)
+
+        server.fail("GET /MonitRest/index.php/v1/webview/getlink")
+        refresh.isRefreshing = true
+        TestHost.pullToRefresh(refresh)
+        TestHost.waitUntil { !refresh.isRefreshing }
     }
 }

@@ -85,7 +85,7 @@ class AnotherMenuActivity : BaseActivity(),
     }
 
     override fun onError(throwable: Throwable?) {
-
+        findViewById<SwipeRefreshLayout>(ViewIds.sr_another_menu).isRefreshing = false
     }
 
     override fun getLayoutId(): Int = R.layout.activity_another_menu
@@ -108,6 +108,8 @@ class AnotherMenuActivity : BaseActivity(),
             response!!.data!!.forEach {
                 items.add(it)
             }
+            findViewById<RecyclerView>( ViewIds.rv_another_menu).visibility = View.VISIBLE
+            findViewById<TextView>( ViewIds.no_data_another_menu).visibility = View.GONE
             findViewById<SwipeRefreshLayout>( ViewIds.sr_another_menu).isRefreshing = false
             adapter.notifyItemRangeInserted(0, items.size)
         }

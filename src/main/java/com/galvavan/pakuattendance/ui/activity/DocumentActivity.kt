@@ -72,6 +72,12 @@ class DocumentActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A screen recreated while the camera was open gets back the photo's path and document.
+        savedInstanceState?.let {
+            imagePath = it.getString("image_path", "")
+            documentId = it.getInt("document_id")
+            documentTitle = it.getString("document_title", "")
+        }
         findViewById<SwipeRefreshLayout>( ViewIds.sr_document).isRefreshing = true
         presenter.view = this
         setupToolbar( findViewById<Toolbar>( ViewIds.toolbar), getString(R.string.personal_dokumen))
@@ -105,8 +111,8 @@ class DocumentActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // 0: photo taken with the camera
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
-            // imagePath must still hold the value set in takePhoto; if the activity was recreated
-            // meanwhile it is back to its empty default.
+            // imagePath holds the value set in takePhoto, kept by onSaveInstanceState if the
+            // activity was recreated meanwhile.
             val photoUri = Uri.parse(imagePath)
             val file = File(photoUri.path!!)
             val intent = Intent(this, DocumentUploadActivity::class.java)
@@ -317,8 +323,16 @@ class DocumentActivity : BaseActivity(),
         }
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("image_path", imagePath)
+        outState.putInt("document_id", documentId)
+        outState.putString("document_title", documentTitle)
+    }
 
+    override fun onError(throwable: Throwable?) {
+        findViewById<SwipeRefreshLayout>( ViewIds.sr_document).isRefreshing = false
+        Toast.makeText(this, getString(R.string.error_data_please), Toast.LENGTH_SHORT).show()
     }
 
 }

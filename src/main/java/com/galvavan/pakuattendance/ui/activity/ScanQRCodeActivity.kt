@@ -38,6 +38,7 @@ class ScanQRCodeActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_scan_qr_code
 
     var cameraSource: CameraSource? = null
+    private var codeFound = false
 
     companion object {
         private const val REQUEST_CAMERA_PERMISSION: Int = 3
@@ -104,6 +105,8 @@ class ScanQRCodeActivity : BaseActivity() {
         when (requestCode) {
             REQUEST_CAMERA_PERMISSION -> if (permissionHelper.isGranted(grantResults)) {
                 startScanning()
+                // The surface was made before the camera was allowed, so the new source starts on it here.
+                cameraSource!!.start(findViewById<SurfaceView>(R.id.surface_view).holder)
             }
             else{
                 val message = "izinkan jika ingin menggunakan scan QR Code"
@@ -166,13 +169,15 @@ class ScanQRCodeActivity : BaseActivity() {
             override fun receiveDetections(detections: Detector.Detections<Barcode>?) {
                 val barcodes: SparseArray<Barcode> = detections!!.detectedItems
                 //Check if any barcode was detected
-                if(barcodes.size() != 0){
-
-                    findViewById<ProgressBar>(R.id.progress_bar_scan).visibility = View.VISIBLE
+                // Only the first frame with a code is handled; frames that come before the
+                // detector is released are ignored.
+                if(barcodes.size() != 0 && !codeFound){
+                    codeFound = true
 
                     //Handle the result on the UI thread
                     findViewById<ProgressBar>(R.id.progress_bar_scan).post {
                         run {
+                            findViewById<ProgressBar>(R.id.progress_bar_scan).visibility = View.VISIBLE
                             barcodeDetector.release()
                             val bar = findViewById<View>(R.id.bar)
                             bar.clearAnimation()

@@ -103,8 +103,8 @@ class WebViewActivity : BaseActivity() {
         }
 
         /**
-         * Any failed resource request, not only the main page, hides the WebView and shows the
-         * offline view, and nothing here restores it.
+         * A failed load of the page itself, not of one of its images or scripts, hides the WebView
+         * and shows the offline view, and nothing here restores it.
          */
         override fun onReceivedError(
             view: WebView?,
@@ -112,6 +112,7 @@ class WebViewActivity : BaseActivity() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             findViewById<WebView>(R.id.webView).visibility = View.GONE
             findViewById<ImageView>(R.id.iv_no_connection).visibility = View.VISIBLE
             findViewById<TextView>(R.id.textView101).visibility = View.VISIBLE
@@ -119,8 +120,8 @@ class WebViewActivity : BaseActivity() {
         }
 
         /**
-         * A URL whose extension maps to a known MIME type is never rendered here: it is either
-         * handed to DownloadManager or silently dropped.
+         * A URL whose extension is on the download list is handed to DownloadManager; any other
+         * page is loaded by the WebView.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val extension = MimeTypeMap.getFileExtensionFromUrl(url)
@@ -166,7 +167,7 @@ class WebViewActivity : BaseActivity() {
                     dialog.show()
                     return true
                 }
-                return true
+                return false
             } else {
                 view.loadUrl(url)
                 return false
@@ -319,9 +320,9 @@ class WebViewActivity : BaseActivity() {
             }
             var results: Array<Uri>? = null
             if (resultCode == Activity.RESULT_OK) {
-                // A camera capture writes to EXTRA_OUTPUT and can return no data Intent, so the
-                // saved cameraPhotoPath stands in as the picked file.
-                if (data == null) {
+                // A camera capture writes to EXTRA_OUTPUT and can return no data Intent, or one
+                // without a data URI, so the saved cameraPhotoPath stands in as the picked file.
+                if (data?.dataString == null) {
                     if (cameraPhotoPath != null) {
                         results = arrayOf(Uri.parse(cameraPhotoPath))
                     }

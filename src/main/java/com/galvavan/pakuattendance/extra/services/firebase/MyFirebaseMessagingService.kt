@@ -101,8 +101,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } catch (e: JSONException) {
             e.printStackTrace()
             Log.d(logTag,e.localizedMessage as String)
-            val exp = "No value for image"
-            // A JSONException whose message is "No value for image" gets a second attempt without
+            val exp = "No value for icon"
+            // A JSONException whose message is "No value for icon" gets a second attempt without
             // the icon key. Every other key is still required, and the icon is forced empty so the
             // text-only path is used.
             if (exp.equals(e.localizedMessage, true)) {
