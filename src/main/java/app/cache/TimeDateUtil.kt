@@ -36,7 +36,8 @@ object TimeDateUtil{
             val hours = TimeUnit.MILLISECONDS.toHours(formattedCurrentTime.time - endTopicAt.time) %24
             val days: Long = TimeUnit.MILLISECONDS.toDays(formattedCurrentTime.time - endTopicAt.time)
             // Months and years are approximated as 30 and 365 days; the months shown with years
-            // and the days shown with months are what is left over, so 400 days shows 1 year 1 month.
+            // and the days shown with months are what is left over, so 400 days shows 1 year 1
+            // month.
             val months = days / 30
             val years = days / 365
 

@@ -79,7 +79,8 @@ class VehicleCostDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
 
         // A local photo file wins over the link. With no photo and an empty or null link, the
-        // image view is hidden; otherwise it is shown again, as the row may have been hidden before.
+        // image view is hidden; otherwise it is shown again, as the row may have been hidden
+        // before.
         holder.itemView.findViewById<ImageView>(ViewIds.iv_image_detail_vehicle_cost).visibility = View.VISIBLE
         if (item.photo != null) {
             val bitmap: Bitmap = BitmapFactory.decodeFile(item.photo!!.absolutePath)

@@ -51,12 +51,16 @@ class VehicleCostHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         if (!item.nmKendaraan.isNullOrEmpty()) {
             holder.itemView.findViewById<TextView>(ViewIds.tv_vehicle_name_vehicle_cost_history).text = item.nmKendaraan
             holder.itemView.findViewById<TextView>(ViewIds.tv_vehicle_name_vehicle_cost_history).visibility = View.VISIBLE
-        } else holder.itemView.findViewById<TextView>(ViewIds.tv_vehicle_name_vehicle_cost_history).visibility = View.GONE
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tv_vehicle_name_vehicle_cost_history).visibility = View.GONE
+        }
 
         if (!item.platNo.isNullOrEmpty()) {
             holder.itemView.findViewById<TextView>(ViewIds.tv_plat_vehicle_cost_history).text = item.platNo
             holder.itemView.findViewById<TextView>(ViewIds.tv_plat_vehicle_cost_history).visibility = View.VISIBLE
-        } else holder.itemView.findViewById<TextView>(ViewIds.tv_plat_vehicle_cost_history).visibility = View.GONE
+        } else {
+            holder.itemView.findViewById<TextView>(ViewIds.tv_plat_vehicle_cost_history).visibility = View.GONE
+        }
 
         // Status code picks the status text colour: "1" blue, "19" red, "20" orange, and both "24"
         // and "26" the primary colour. A null or unlisted code leaves the colour unchanged.

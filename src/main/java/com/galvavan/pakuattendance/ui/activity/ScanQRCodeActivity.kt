@@ -105,7 +105,8 @@ class ScanQRCodeActivity : BaseActivity() {
         when (requestCode) {
             REQUEST_CAMERA_PERMISSION -> if (permissionHelper.isGranted(grantResults)) {
                 startScanning()
-                // The surface was made before the camera was allowed, so the new source starts on it here.
+                // The surface was made before the camera was allowed, so the new source starts on
+                // it here.
                 cameraSource!!.start(findViewById<SurfaceView>(R.id.surface_view).holder)
             }
             else{
