@@ -93,45 +93,45 @@ import app.attendance.fragment.UserSickDetailFragment;
 import app.attendance.fragment.UserSickListFragment;
 import app.attendance.presenter2.AnotherLeavePresenter;
 import app.attendance.presenter2.ApprovalListPresenter;
-import app.attendance.presenter2.ApprovalPresenter;
+import app.attendance.presenter2.UserLeaveDetailPresenter;
 import app.attendance.presenter2.CheckInPresenter;
 import app.attendance.presenter2.CheckOutPresenter;
-import app.attendance.presenter2.DetailPresenter;
+import app.attendance.presenter2.ChangePasswordPresenter;
 import app.attendance.presenter2.DisposablePresenter;
 import app.attendance.presenter2.DocumentPresenter;
 import app.attendance.presenter2.DocumentUploadPresenter;
-import app.attendance.presenter2.HistoryPresenter;
+import app.attendance.presenter2.ApprovalLeaveDetailPresenter;
 import app.attendance.presenter2.HistoryVehicleCostPresenter;
 import app.attendance.presenter2.LeaveListPresenter;
 import app.attendance.presenter2.LinkPresenter;
 import app.attendance.presenter2.LoginPresenter;
 import app.attendance.presenter2.MyTeamPresenter;
-import app.attendance.presenter2.NotificationPresenter;
-import app.attendance.presenter2.PermitLeavePresenter;
+import app.attendance.presenter2.HomePresenter;
+import app.attendance.presenter2.NotificationListPresenter;
 import app.attendance.presenter2.PermitListPresenter;
 import app.attendance.presenter2.PermitPresenter;
-import app.attendance.presenter2.PermitPresenter2;
+import app.attendance.presenter2.UserSickListPresenter;
 import app.attendance.presenter2.ProfileDetailPresenter;
 import app.attendance.presenter2.ProfilePresenter;
 import app.attendance.presenter2.RequestVehicleCostPresenter;
 import app.attendance.presenter2.SickDiseasePresenter;
 import app.attendance.presenter2.SickDocumentPresenter;
-import app.attendance.presenter2.SickLeavePresenter;
-import app.attendance.presenter2.ServicePresenter;
+import app.attendance.presenter2.AnotherLeaveDetailPresenter;
+import app.attendance.presenter2.UserPermitDetailPresenter;
 import app.attendance.presenter2.ShiftPresenter;
-import app.attendance.presenter2.SnackbarPresenter;
-import app.attendance.presenter2.SubstitutePresenter;
-import app.attendance.presenter2.SumAttendPresenter;
+import app.attendance.presenter2.FaqPresenter;
+import app.attendance.presenter2.UserLeaveAddPresenter;
+import app.attendance.presenter2.ApprovalSickDetailPresenter;
 import app.attendance.presenter2.TrackingPresenter;
-import app.attendance.presenter2.UserPermitPresenter;
+import app.attendance.presenter2.UserSickDetailPresenter;
 import app.attendance.presenter2.VehicleCostPresenter;
 import app.attendance.presenter2.VehicleServicePresenter;
-import app.attendance.presenter2.VehicleServicePresenter2;
-import app.attendance.presenter2.ViewBoundPresenter;
-import app.attendance.presenter2.ViewBoundPresenter2;
-import app.attendance.presenter2.ViewBoundPresenterThree;
-import app.attendance.presenter2.ViewBoundPresenterTwo;
-import app.attendance.presenter2.ViewPresenter;
+import app.attendance.presenter2.VehicleServiceListPresenter;
+import app.attendance.presenter2.AnotherLeaveListPresenter;
+import app.attendance.presenter2.SumAttendListPresenter;
+import app.attendance.presenter2.SummaryAttendPresenter;
+import app.attendance.presenter2.ApprovalPermitDetailPresenter;
+import app.attendance.presenter2.QRCodeDetailPresenter;
 
 /**
  * Root of the injection graph. It holds one Provider per screen and wires them into App's
@@ -433,7 +433,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((AnotherLeaveDetailFragment) instance).mPresenter = new SickLeavePresenter();
+            ((AnotherLeaveDetailFragment) instance).mPresenter = new AnotherLeaveDetailPresenter();
         }
     }
 
@@ -489,7 +489,7 @@ public final class AppComponent implements AttendanceView {
         public void inject(Object instance) {
             AnotherLeaveFragment fragment = (AnotherLeaveFragment) instance;
             fragment.mAdapter = new PermitLeaveSickAdapter();
-            fragment.mPresenter = new ViewBoundPresenter();
+            fragment.mPresenter = new AnotherLeaveListPresenter();
         }
     }
 
@@ -659,7 +659,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserLeaveAddFragment) instance).presenter = new SubstitutePresenter();
+            ((UserLeaveAddFragment) instance).presenter = new UserLeaveAddPresenter();
         }
     }
 
@@ -683,7 +683,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserLeaveDetailFragment) instance).mPresenter = new ApprovalPresenter();
+            ((UserLeaveDetailFragment) instance).mPresenter = new UserLeaveDetailPresenter();
         }
     }
 
@@ -707,7 +707,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserPermitDetailFragment) instance).mPresenter = new ServicePresenter();
+            ((UserPermitDetailFragment) instance).mPresenter = new UserPermitDetailPresenter();
         }
     }
 
@@ -730,7 +730,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((UserSickDetailFragment) instance).mPresenter = new UserPermitPresenter();
+            ((UserSickDetailFragment) instance).mPresenter = new UserSickDetailPresenter();
         }
     }
 
@@ -781,7 +781,7 @@ public final class AppComponent implements AttendanceView {
         public void inject(Object instance) {
             UserSickListFragment fragment = (UserSickListFragment) instance;
             fragment.adapter = new PermitListAdapter();
-            fragment.presenter = new PermitPresenter2();
+            fragment.presenter = new UserSickListPresenter();
         }
     }
 
@@ -829,7 +829,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ChangePasswordFragment) instance).mPresenter = new DetailPresenter();
+            ((ChangePasswordFragment) instance).mPresenter = new ChangePasswordPresenter();
         }
     }
 
@@ -882,7 +882,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ApprovalFragment) instance).presenter = new HistoryPresenter();
+            ((ApprovalFragment) instance).presenter = new ApprovalLeaveDetailPresenter();
         }
     }
 
@@ -905,7 +905,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ApprovalPermitDetailFragment) instance).presenter = new ViewBoundPresenterTwo();
+            ((ApprovalPermitDetailFragment) instance).presenter = new ApprovalPermitDetailPresenter();
         }
     }
 
@@ -928,7 +928,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ApprovalSickDetailFragment) instance).presenter = new SumAttendPresenter();
+            ((ApprovalSickDetailFragment) instance).presenter = new ApprovalSickDetailPresenter();
         }
     }
 
@@ -1024,7 +1024,7 @@ public final class AppComponent implements AttendanceView {
         public void inject(Object instance) {
             SumAttendListFragment fragment = (SumAttendListFragment) instance;
             fragment.adapter = new SumAttendAdapter();
-            fragment.presenter = new ViewBoundPresenter2();
+            fragment.presenter = new SumAttendListPresenter();
         }
     }
 
@@ -1051,7 +1051,7 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             SummaryAttendFragment fragment = (SummaryAttendFragment) instance;
-            fragment.mPresenter = new ViewBoundPresenterThree();
+            fragment.mPresenter = new SummaryAttendPresenter();
             fragment.dataManager = new SaveSharedPreferences();
             fragment.mAdapter = new SummaryAttendAdapter();
         }
@@ -1078,7 +1078,7 @@ public final class AppComponent implements AttendanceView {
         public void inject(Object instance) {
             FaqFragment fragment = (FaqFragment) instance;
             fragment.mAdapter = new FnqAdapter();
-            fragment.mPresenter = new SnackbarPresenter();
+            fragment.mPresenter = new FaqPresenter();
         }
     }
 
@@ -1124,7 +1124,7 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             NotificationFragment fragment = (NotificationFragment) instance;
-            fragment.presenter = new PermitLeavePresenter();
+            fragment.presenter = new NotificationListPresenter();
             fragment.adapter = new NotificationAdapter();
         }
     }
@@ -1338,7 +1338,7 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             SettingsFragment fragment = (SettingsFragment) instance;
-            fragment.presenter = new NotificationPresenter();
+            fragment.presenter = new HomePresenter();
             fragment.preference = new SaveSharedPreferences();
             fragment.settingsMenuAdapter = new HomeMenuAdapter();
             fragment.settingsAdapter = new InfoAdapter();
@@ -1583,7 +1583,7 @@ public final class AppComponent implements AttendanceView {
         public void inject(Object instance) {
             VehicleServiceActivity activity = (VehicleServiceActivity) instance;
             activity.mAdapter = new VehicleServiceAdapter();
-            activity.mPresenter = new VehicleServicePresenter2();
+            activity.mPresenter = new VehicleServiceListPresenter();
         }
     }
 
@@ -1682,7 +1682,7 @@ public final class AppComponent implements AttendanceView {
 
         @Override
         public void inject(Object instance) {
-            ((ScanQRCodeDetailActivity) instance).mPresenter = new ViewPresenter();
+            ((ScanQRCodeDetailActivity) instance).mPresenter = new QRCodeDetailPresenter();
         }
     }
 

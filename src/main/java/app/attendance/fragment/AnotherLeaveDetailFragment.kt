@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.attendance.presenter2.ActivityErrorConsumer
-import app.attendance.presenter2.LeaveDetailConsumer
-import app.attendance.presenter2.SickLeavePresenter
+import app.attendance.presenter2.AnotherLeaveDetailConsumer
+import app.attendance.presenter2.AnotherLeaveDetailPresenter
 import app.callback.AnotherLeaveDetailView
 import app.resource.ViewIds
 import com.galvavan.pakuattendance.R
@@ -25,7 +25,7 @@ class AnotherLeaveDetailFragment : BaseFragment(), AnotherLeaveDetailView, View.
     var detail: AnotherLeaveDetailResponse? = null
 
     @Inject
-    lateinit var mPresenter: SickLeavePresenter
+    lateinit var mPresenter: AnotherLeaveDetailPresenter
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_another_leave_detail
@@ -46,7 +46,7 @@ class AnotherLeaveDetailFragment : BaseFragment(), AnotherLeaveDetailView, View.
             mPresenter.mService.getAnotherLeaveDetail(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(LeaveDetailConsumer(mPresenter), ActivityErrorConsumer(mPresenter)).apply {
+                    .subscribe(AnotherLeaveDetailConsumer(mPresenter), ActivityErrorConsumer(mPresenter)).apply {
                         // The subscription is handed to the presenter so its disposables can
                         // cancel the request when the screen goes away.
                         mPresenter.disposables.add(this)

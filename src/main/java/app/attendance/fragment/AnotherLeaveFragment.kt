@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.adapter.PermitLeaveSickAdapter
 import app.attendance.presenter2.LeaveSickListLoadedConsumer
 import app.attendance.presenter2.UserPermitErrorListener
-import app.attendance.presenter2.ViewBoundPresenter
+import app.attendance.presenter2.AnotherLeaveListPresenter
 import app.callback.PermitItemListener
 import app.resource.ViewIds
 import app.ui.callback.ItemClickListener
@@ -30,7 +30,7 @@ class AnotherLeaveFragment : BaseFragment(),
   ItemClickListener {
   lateinit var mAdapter: PermitLeaveSickAdapter
     @Inject set
-  lateinit var mPresenter: ViewBoundPresenter
+  lateinit var mPresenter: AnotherLeaveListPresenter
     @Inject set
   var permits: ArrayList<PermitLeaveSickListResponse>? = null
 

@@ -9,7 +9,7 @@ import app.attendance.presenter2.ApprovalFragmentHandler
 import app.attendance.presenter2.ApprovalResponseHandler
 import app.attendance.presenter2.ErrorToastHandler
 import app.attendance.presenter2.FragmentErrorToastHandler
-import app.attendance.presenter2.HistoryPresenter
+import app.attendance.presenter2.ApprovalLeaveDetailPresenter
 import app.attendance.presenter2.LeaveDetailViewConsumer
 import app.callback.HistoryView
 import com.galvavan.pakuattendance.R
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  */
 class ApprovalFragment : BaseFragment(), HistoryView, DialogOwner, View.OnClickListener {
 
-    lateinit var presenter: HistoryPresenter
+    lateinit var presenter: ApprovalLeaveDetailPresenter
 
     override var dialog: AlertDialog? = null
     private var reason: String? = null

@@ -11,7 +11,7 @@ import app.attendance.presenter2.LeaveApprovalListener
 import app.attendance.presenter2.LeaveErrorListener
 import app.attendance.presenter2.PermitDetailErrorConsumer
 import app.attendance.presenter2.PermitDetailLoadedConsumer
-import app.attendance.presenter2.ViewBoundPresenterTwo
+import app.attendance.presenter2.ApprovalPermitDetailPresenter
 import app.attendance.dialog.DocumentViewDialog
 import app.callback.PermitDetailCallback
 import com.galvavan.pakuattendance.R
@@ -51,7 +51,7 @@ class ApprovalPermitDetailFragment : BaseFragment(), PermitDetailCallback, View.
     }
 
 
-    lateinit var presenter : ViewBoundPresenterTwo
+    lateinit var presenter : ApprovalPermitDetailPresenter
 
     var permitId : String? = null
     var permitType : String? = null

@@ -10,7 +10,7 @@ import app.attendance.presenter2.ErrorToastConsumer
 import app.attendance.presenter2.PermitApprovalListener
 import app.attendance.presenter2.PermitErrorListener
 import app.attendance.presenter2.SickDetailConsumer
-import app.attendance.presenter2.SumAttendPresenter
+import app.attendance.presenter2.ApprovalSickDetailPresenter
 import app.callback.ApprovalDetailView
 import com.galvavan.pakuattendance.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +57,7 @@ class ApprovalSickDetailFragment : BaseFragment(), ApprovalDetailView, View.OnCl
     private var paramId: String?= null
     private var paramType: String?= null
 
-    lateinit var presenter: SumAttendPresenter
+    lateinit var presenter: ApprovalSickDetailPresenter
 
 
     override fun getLayoutResId() = R.layout.fragment_approval_sickdetail

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import app.attendance.presenter2.DetailPresenter
+import app.attendance.presenter2.ChangePasswordPresenter
 import app.callback.DetailView
 import app.resource.ViewIds
 import com.galvavan.pakuattendance.R
@@ -15,7 +15,7 @@ import com.galvavan.pakuattendance.R
  */
 class ChangePasswordFragment : BaseFragment(), DetailView, View.OnClickListener {
 
-    lateinit var mPresenter: DetailPresenter
+    lateinit var mPresenter: ChangePasswordPresenter
 
     // The confirmation shown before sending; its buttons close it.
     var dialog: AlertDialog? = null

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.attendance.adapter.FnqAdapter as FaqAdapter
 import app.attendance.presenter2.FnqConsumer
 import app.attendance.presenter2.SnackbarErrorConsumer
-import app.attendance.presenter2.SnackbarPresenter
+import app.attendance.presenter2.FaqPresenter
 import app.callback.SnackbarView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.FnqResponse
@@ -25,7 +25,7 @@ class FaqFragment : BaseFragment(), SnackbarView {
         }
     }
 
-    lateinit var mPresenter: SnackbarPresenter
+    lateinit var mPresenter: FaqPresenter
     lateinit var mAdapter: FaqAdapter
     // Starts as an empty list that the adapter holds by reference. Contents the consumer adds to
     // this same list reach the adapter without reassigning it.

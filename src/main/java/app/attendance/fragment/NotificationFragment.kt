@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attendance.adapter.NotificationAdapter
 import app.attendance.presenter2.NotificationConsumer
 import app.attendance.presenter2.NotificationErrorConsumer
-import app.attendance.presenter2.PermitLeavePresenter
+import app.attendance.presenter2.NotificationListPresenter
 import app.callback.NotificationView
 import app.ui.callback.ItemClickListener
 import com.galvavan.pakuattendance.R
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class NotificationFragment : BaseFragment(), NotificationView, ItemClickListener {
 
-    lateinit var presenter: PermitLeavePresenter
+    lateinit var presenter: NotificationListPresenter
     lateinit var adapter: NotificationAdapter
     var notifications:MutableList<NotificationResponse>? = null
 

@@ -23,8 +23,8 @@ import app.attendance.presenter2.IntervalTrackingConsumer
 import app.attendance.presenter2.JsonErrorConsumer
 import app.attendance.presenter2.MenuErrorListener
 import app.attendance.presenter2.MenuSuccessListener
-import app.attendance.presenter2.NotificationErrorConsumer2
-import app.attendance.presenter2.NotificationPresenter
+import app.attendance.presenter2.AttendanceFailedConsumer
+import app.attendance.presenter2.HomePresenter
 import app.cache.TimeDateUtil
 import app.callback.HomeCallback
 import app.resource.ViewIds
@@ -60,7 +60,7 @@ import java.util.Locale
  */
 class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
 
-    lateinit var presenter: NotificationPresenter
+    lateinit var presenter: HomePresenter
     lateinit var preference: SaveSharedPreferences
     lateinit var settingsMenuAdapter: HomeMenuAdapter
     lateinit var settingsAdapter: InfoAdapter
@@ -145,7 +145,7 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
         presenter.disposables.add(
             presenter.service.getListAttendance(preference.getUserId(), month)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AttendanceLoadedConsumer(presenter), NotificationErrorConsumer2(presenter))
+                .subscribe(AttendanceLoadedConsumer(presenter), AttendanceFailedConsumer(presenter))
         )
         presenter.disposables.add(
             presenter.localService.checkMenu()

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.adapter.SumAttendAdapter
 import app.attendance.presenter2.SumAttendErrorConsumer
 import app.attendance.presenter2.SumAttendListConsumer
-import app.attendance.presenter2.ViewBoundPresenter2
+import app.attendance.presenter2.SumAttendListPresenter
 import app.callback.AttendanceCallback
 import app.resource.ViewIds
 import app.ui.callback.ItemClickListener
@@ -29,7 +29,7 @@ class SumAttendListFragment : BaseFragment(), ItemClickListener, AttendanceCallb
     var attendList : ArrayList<SumAttendListResponse>? = null
     lateinit var adapter: SumAttendAdapter
 
-    lateinit var presenter : ViewBoundPresenter2
+    lateinit var presenter : SumAttendListPresenter
     
     fun loadAttendList() {
         // Shows the spinner before the request starts. Only the consumers can clear it, so a

@@ -13,7 +13,7 @@ import app.resource.ViewIds
 import app.attendance.adapter.SummaryAttendAdapter
 import app.callback.SummaryAttendView
 import app.ui.dialog.MonthYearPickerDialog
-import app.attendance.presenter2.ViewBoundPresenterThree
+import app.attendance.presenter2.SummaryAttendPresenter
 import app.ui.callback.ItemClickListener
 import app.storage.prefs.SaveSharedPreferences
 import app.util.toMonthName
@@ -27,7 +27,7 @@ import java.util.Calendar
  */
 class SummaryAttendFragment : BaseFragment(), SummaryAttendView, DialogInterface.OnClickListener, ItemClickListener {
 
-    lateinit var mPresenter: ViewBoundPresenterThree
+    lateinit var mPresenter: SummaryAttendPresenter
     lateinit var dataManager: SaveSharedPreferences
     lateinit var mAdapter: SummaryAttendAdapter
     var periodPicker: MonthYearPickerDialog? = null

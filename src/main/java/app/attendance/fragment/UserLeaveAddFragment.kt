@@ -16,7 +16,7 @@ import app.attendance.presenter2.ErrorConsumer
 import app.attendance.presenter2.LeaveBalanceHandler
 import app.attendance.presenter2.LeaveCountErrorHandler
 import app.attendance.presenter2.MinimumLeaveResponseHandler
-import app.attendance.presenter2.SubstitutePresenter
+import app.attendance.presenter2.UserLeaveAddPresenter
 import app.callback.LeaveDatePickerListener
 import app.resource.ViewIds
 import app.ui.callback.SubstitutePersonCallback
@@ -44,7 +44,7 @@ import java.util.Locale
 class UserLeaveAddFragment : BaseFragment(), LeaveDatePickerListener, View.OnClickListener, OnSelectDateListener,
     SubstitutePersonCallback {
 
-    lateinit var presenter: SubstitutePresenter
+    lateinit var presenter: UserLeaveAddPresenter
 
     var leaveQuota: SisaCutiResponse? = null
     var minimumAddDay: Int = 3

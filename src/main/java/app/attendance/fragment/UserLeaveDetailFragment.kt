@@ -4,11 +4,11 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.attendance.presenter2.ApprovalErrorConsumer2
-import app.attendance.presenter2.ApprovalPresenter
+import app.attendance.presenter2.LeaveCancelErrorConsumer
+import app.attendance.presenter2.UserLeaveDetailPresenter
 import app.attendance.presenter2.ApprovalResultConsumer
 import app.attendance.presenter2.ErrorDismissToastConsumer
-import app.attendance.presenter2.LeaveDetailConsumer2
+import app.attendance.presenter2.UserLeaveDetailConsumer
 import app.callback.UserLeaveDetailView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.UserLeaveDetailResponse
@@ -52,7 +52,7 @@ class UserLeaveDetailFragment : BaseFragment(), UserLeaveDetailView, View.OnClic
      * Must be set before onCreate, which assigns its view and subscribes at once. Reading it unset
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var mPresenter: ApprovalPresenter
+    lateinit var mPresenter: UserLeaveDetailPresenter
     var progressDialog: ProgressDialog? = null
 
     private var leaveId: String? = null
@@ -123,7 +123,7 @@ class UserLeaveDetailFragment : BaseFragment(), UserLeaveDetailView, View.OnClic
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    LeaveDetailConsumer2(mPresenter),
+                    UserLeaveDetailConsumer(mPresenter),
                     ErrorDismissToastConsumer(mPresenter)
                 )
         mPresenter.disposables.add(disposable)
@@ -157,7 +157,7 @@ class UserLeaveDetailFragment : BaseFragment(), UserLeaveDetailView, View.OnClic
                                 ApprovalResultConsumer(
                                     mPresenter
                                 ),
-                                ApprovalErrorConsumer2(
+                                LeaveCancelErrorConsumer(
                                     mPresenter
                                 )
                             )

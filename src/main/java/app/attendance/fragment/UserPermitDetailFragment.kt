@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import app.attendance.dialog.DocumentViewDialog
 import app.attendance.presenter2.PermitDetailHandler
 import app.attendance.presenter2.PermitErrorCallback
-import app.attendance.presenter2.ServicePresenter
+import app.attendance.presenter2.UserPermitDetailPresenter
 import app.callback.ServiceView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.TypePermitResponse
@@ -45,7 +45,7 @@ class UserPermitDetailFragment : BaseFragment(), ServiceView, View.OnClickListen
         }
     }
 
-    lateinit var mPresenter: ServicePresenter
+    lateinit var mPresenter: UserPermitDetailPresenter
     var progressDialog: ProgressDialog? = null
     var permitId: String? = null
     var permitData: UserPermitDetailResponse.Data? = null

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import app.attendance.dialog.SickNameDetailDialog
 import app.attendance.dialog.SickNameDialog
 import app.attendance.dialog.SickTypeDialog
-import app.attendance.presenter2.ApprovalSendConsumer2
+import app.attendance.presenter2.SickApprovalSendConsumer
 import app.attendance.presenter2.ApprovalSendErrorConsumer
-import app.attendance.presenter2.ErrorToastConsumer2
+import app.attendance.presenter2.SickTypeErrorToastConsumer
 import app.attendance.presenter2.SickDiseasePresenter
 import app.attendance.presenter2.TypePermitListener
 import app.callback.SickDiseaseView
@@ -85,7 +85,7 @@ class UserSickAddFragment : BaseFragment(), SickDiseaseView, View.OnClickListene
         presenter.disposables.add(
             presenter.service.getSickType()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TypePermitListener(presenter), ErrorToastConsumer2(presenter))
+                .subscribe(TypePermitListener(presenter), SickTypeErrorToastConsumer(presenter))
         )
         presenter.loadSickNames()
         sickName?.let { presenter.loadSickDetail(it.diseaseId) }
@@ -152,7 +152,7 @@ class UserSickAddFragment : BaseFragment(), SickDiseaseView, View.OnClickListene
         }
         presenter.disposables.add(
             request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ApprovalSendConsumer2(presenter), ApprovalSendErrorConsumer(presenter))
+                .subscribe(SickApprovalSendConsumer(presenter), ApprovalSendErrorConsumer(presenter))
         )
     }
 

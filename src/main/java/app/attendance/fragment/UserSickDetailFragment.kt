@@ -7,7 +7,7 @@ import android.view.View
 import app.callback.SickDetailView
 import app.attendance.dialog.ImageFullDialog
 import app.attendance.presenter2.SickDetailErrorToastConsumer
-import app.attendance.presenter2.UserPermitPresenter
+import app.attendance.presenter2.UserSickDetailPresenter
 import app.attendance.presenter2.UserSickDetailConsumer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -30,7 +30,7 @@ class UserSickDetailFragment :
     var sickDetail: UserSickDetailResponse.Data? = null
 
     @Inject
-    lateinit var mPresenter: UserPermitPresenter
+    lateinit var mPresenter: UserSickDetailPresenter
 
     private var paramId: String? = null
     private var fileName: String?=null

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.attendance.adapter.PermitListAdapter
 import app.attendance.presenter2.PermitListConsumer
-import app.attendance.presenter2.PermitPresenter2
+import app.attendance.presenter2.UserSickListPresenter
 import app.attendance.presenter2.UserPermitErrorHandler
 import app.callback.UserSickListView
 import app.ui.callback.ItemClickListener
@@ -35,7 +35,7 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
         fun newInstance() = UserSickListFragment()
     }
 
-    lateinit var presenter: PermitPresenter2
+    lateinit var presenter: UserSickListPresenter
     var sickList: ArrayList<PermitLeaveSickListResponse>? = null
     lateinit var adapter: PermitListAdapter
 

@@ -8,7 +8,7 @@ import com.galvavan.pakuattendance.data.response.CoordinatOfficeResponse
 import com.galvavan.pakuattendance.data.response.TimeServerResponse
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable as b
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class AttendancePresenter : AttendanceContract {
@@ -20,7 +20,7 @@ class AttendancePresenter : AttendanceContract {
      * Returns the subscription handle so the caller can dispose it when the screen goes away. The
      * response and error are passed on non-null; a null emission throws inside the subscriber.
      */
-    fun requestTimeServer(timeserver: TimeServerCallback): b {
+    fun requestTimeServer(timeserver: TimeServerCallback): Disposable {
         return mService.getTimeServer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -35,7 +35,7 @@ class AttendancePresenter : AttendanceContract {
      * Returns the subscription handle for the caller to dispose; results reach the callback
      * through the same two-method contract as the time request.
      */
-    fun requestOfficeLocation(locOfficeResponse: OfficeLocationCallback): b {
+    fun requestOfficeLocation(locOfficeResponse: OfficeLocationCallback): Disposable {
         // mPreference must be assigned before this call or lateinit throws. Without a session the
         // request is sent with uid -1 and status -1 rather than being skipped.
         return mService.officeLocation(

@@ -5,9 +5,9 @@ import android.widget.Toast
 import app.attendance.fragment.CameraInFragment
 import app.attendance.presenter2.CoordinatOfficeEmptyCallback
 import com.galvavan.pakuattendance.R
-import io.reactivex.functions.Consumer as b
+import io.reactivex.functions.Consumer
 
-class ErrorSubscriber(private val view: AttendanceContract.ViewContract) : b<Any> {
+class ErrorSubscriber(private val view: AttendanceContract.ViewContract) : Consumer<Any> {
 
     /**
      * The view must be a CoordinatOfficeEmptyCallback whose presenter yields a CameraInFragment,

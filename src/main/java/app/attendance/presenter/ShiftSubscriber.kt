@@ -6,9 +6,9 @@ import app.attendance.fragment.CheckInConfirmFragment
 import app.attendance.presenter2.CoordinatOfficeEmptyCallback
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.ShiftResponse
-import io.reactivex.functions.Consumer as b
+import io.reactivex.functions.Consumer
 
-class ShiftSubscriber(private val view: AttendanceContract.ViewContract) : b<Any> {
+class ShiftSubscriber(private val view: AttendanceContract.ViewContract) : Consumer<Any> {
 
     /**
      * Handles one shift result. The view must be a CoordinatOfficeEmptyCallback whose presenter

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the throwable's toString, which includes its class name, as a short toast.
  */
-class ApprovalErrorConsumer(private val presenter: SumAttendPresenter) : Consumer<Any> {
+class ApprovalErrorConsumer(private val presenter: ApprovalSickDetailPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val it= obj as Throwable
         val fragment = presenter.view as ApprovalSickDetailFragment

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Error handler for UserSickDetailFragment: it dismisses the progress dialog and toasts the
  * throwable's toString.
  */
-class ApprovalErrorListener(private val presenter: UserPermitPresenter) : Consumer<Throwable> {
+class ApprovalErrorListener(private val presenter: UserSickDetailPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val view = presenter.view as UserSickDetailFragment
         // Skipped once the fragment's view is gone, so requireActivity cannot throw here.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows an approval error as a short toast on an ApprovalPermitDetailFragment.
  */
-class ApprovalErrorToastConsumer(private val presenter: ViewBoundPresenterTwo) : Consumer<Any> {
+class ApprovalErrorToastConsumer(private val presenter: ApprovalPermitDetailPresenter) : Consumer<Any> {
     override fun accept(response: Any?) {
         // Null is allowed and shows "null" in the toast.
         val throwable = response as Throwable?

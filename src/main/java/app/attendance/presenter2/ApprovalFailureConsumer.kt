@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Casts to ApprovalSickDetailFragment and toasts the throwable text only while its view is alive.
  */
-class ApprovalFailureConsumer(private val presenter: SumAttendPresenter) : Consumer<Any> {
+class ApprovalFailureConsumer(private val presenter: ApprovalSickDetailPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val it= obj as Throwable
         val view = presenter.view as ApprovalSickDetailFragment

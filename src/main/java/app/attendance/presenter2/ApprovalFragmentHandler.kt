@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Shows the approval result on the approval screen: an error snackbar unless valid == 1, else the
  * message.
  */
-class ApprovalFragmentHandler(private val presenter: HistoryPresenter) : Consumer<ApprovalSendResponse> {
+class ApprovalFragmentHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<ApprovalSendResponse> {
     override fun accept(approvalSendResponse: ApprovalSendResponse) {
         val view: ApprovalFragment = presenter.view as ApprovalFragment
         view.view?.let {

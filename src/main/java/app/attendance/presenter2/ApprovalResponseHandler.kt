@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the reply to an approval sent from the approval screen.
  */
-class ApprovalResponseHandler(private val presenter: HistoryPresenter) : Consumer<ApprovalSendResponse> {
+class ApprovalResponseHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<ApprovalSendResponse> {
     override fun accept(approvalSendResponse: ApprovalSendResponse) {
         val view = presenter.view as ApprovalFragment
         // Skips all UI work if the fragment's view is already gone.

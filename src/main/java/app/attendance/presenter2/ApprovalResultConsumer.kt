@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the result of sending an approval from the leave detail screen.
  */
-class ApprovalResultConsumer(private val presenter: ApprovalPresenter) : Consumer<ApprovalSendResponse> {
+class ApprovalResultConsumer(private val presenter: UserLeaveDetailPresenter) : Consumer<ApprovalSendResponse> {
 
     override fun accept(response: ApprovalSendResponse) {
         val view = presenter.view as UserLeaveDetailFragment

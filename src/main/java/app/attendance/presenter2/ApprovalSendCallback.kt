@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Reports a sent leave request; the view must be a UserLeaveAddFragment.
  */
-class ApprovalSendCallback(private val presenter: SubstitutePresenter) : Consumer<Any> {
+class ApprovalSendCallback(private val presenter: UserLeaveAddPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
         (presenter.view as UserLeaveAddFragment).onLeaveSent(payload as ApprovalSendResponse)
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Calls finishWithResult only when valid == 1. A null or any other value shows the message in a
  * short Snackbar instead.
  */
-class ApprovalSendConsumer (private val presenter: SumAttendPresenter) : Consumer<Any> {
+class ApprovalSendConsumer (private val presenter: ApprovalSickDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as ApprovalSendResponse
         val view = presenter.view as ApprovalSickDetailFragment

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Reports an approval send result on an ApprovalPermitDetailFragment.
  */
-class ApprovalSendFeedbackConsumer(private val presenter: ViewBoundPresenterTwo) : Consumer<Any> {
+class ApprovalSendFeedbackConsumer(private val presenter: ApprovalPermitDetailPresenter) : Consumer<Any> {
     override fun accept(response: Any) {
         val typedResponse = response as ApprovalSendResponse
         val currentView = presenter.view as ApprovalPermitDetailFragment

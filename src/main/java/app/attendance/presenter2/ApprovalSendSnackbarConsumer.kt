@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Reports an approval send result on an ApprovalPermitDetailFragment.
  */
-class ApprovalSendSnackbarConsumer(private val presenter: ViewBoundPresenterTwo) : Consumer<Any> {
+class ApprovalSendSnackbarConsumer(private val presenter: ApprovalPermitDetailPresenter) : Consumer<Any> {
     override fun accept(response: Any) {
         val typedResponse = response as ApprovalSendResponse
         val currentView = presenter.view as ApprovalPermitDetailFragment

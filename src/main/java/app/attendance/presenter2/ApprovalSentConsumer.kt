@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * valid must equal 1 for success. Any other value keeps the screen open and shows the message in a
  * snackbar.
  */
-class ApprovalSentConsumer(private val presenter: SumAttendPresenter) : Consumer<Any> {
+class ApprovalSentConsumer(private val presenter: ApprovalSickDetailPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val it= obj as ApprovalSendResponse
         val view = this.presenter.view as ApprovalSickDetailFragment

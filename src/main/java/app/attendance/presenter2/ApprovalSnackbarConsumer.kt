@@ -1,7 +1,6 @@
 package app.attendance.presenter2
 
 import app.attendance.fragment.SettingsFragment as HomeFragment
-import app.attendance.presenter2.NotificationPresenter as HistoryPresenter2
 import app.util.ErrorMessages
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.data.response.ApprovalSendResponse
@@ -10,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the approval result on the home screen.
  */
-class ApprovalSnackbarConsumer(private val presenter: HistoryPresenter2) : Consumer<ApprovalSendResponse> {
+class ApprovalSnackbarConsumer(private val presenter: HomePresenter) : Consumer<ApprovalSendResponse> {
 
     override fun accept(response: ApprovalSendResponse) {
         val view = presenter.view as HomeFragment

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Handles the approval reply on the permit detail screen; the progress dialog is closed on both
  * paths.
  */
-class ApprovalSuccessHandler(private val presenter: ServicePresenter) : Consumer<ApprovalSendResponse> {
+class ApprovalSuccessHandler(private val presenter: UserPermitDetailPresenter) : Consumer<ApprovalSendResponse> {
     override fun accept(approvalSendResponse: ApprovalSendResponse) {
         val view: UserPermitDetailFragment = presenter.view as UserPermitDetailFragment
         view.view?.let {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the change-password result as a snackbar; valid == 1 means success.
  */
-class ChangePasswordResponseHandler(private val presenter: DetailPresenter) : Consumer<ChangePasswordResponse> {
+class ChangePasswordResponseHandler(private val presenter: ChangePasswordPresenter) : Consumer<ChangePasswordResponse> {
     override fun accept(response: ChangePasswordResponse) {
         if (response.valid == 1) {
             val view: ChangePasswordFragment = presenter.view as ChangePasswordFragment

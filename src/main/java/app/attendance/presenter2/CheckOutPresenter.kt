@@ -27,7 +27,7 @@ class CheckOutPresenter : CheckOutContract {
      * The check-out is sent with the server's time, which this asks for first.
      */
     fun requestTime() {
-        subscriptions.add(attendancePresenter!!.requestTimeServer(TimeServerCallback2(this)))
+        subscriptions.add(attendancePresenter!!.requestTimeServer(CheckOutTimeServerCallback(this)))
     }
 
     var attendancePresenter: AttendancePresenter? = null

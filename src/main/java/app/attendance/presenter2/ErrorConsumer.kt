@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Hands any error to the fragment's showErrorToast. Both casts throw if the item is not a
  * Throwable or the view is another fragment.
  */
-class ErrorConsumer (private val presenter: SubstitutePresenter) : Consumer<Any> {
+class ErrorConsumer (private val presenter: UserLeaveAddPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val error = t as Throwable
         val view = presenter.view as UserLeaveAddFragment

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Closes the progress dialog and toasts the error text, only while the detail view exists.
  */
-class ErrorDialogHandler(val presenter: ServicePresenter) : Consumer<Throwable> {
+class ErrorDialogHandler(val presenter: UserPermitDetailPresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         val view: UserPermitDetailFragment = presenter.view as UserPermitDetailFragment
         view.view?.let {

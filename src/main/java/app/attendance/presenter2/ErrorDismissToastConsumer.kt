@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Closes the progress dialog and toasts the error while the view exists.
  */
-class ErrorDismissToastConsumer(private val presenter: ApprovalPresenter) : Consumer<Any> {
+class ErrorDismissToastConsumer(private val presenter: UserLeaveDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val f = presenter.view as UserLeaveDetailFragment
         if (f.view != null) {

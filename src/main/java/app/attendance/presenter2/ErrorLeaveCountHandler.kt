@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Only logs the leave-count error; the form keeps its current values.
  */
-class ErrorLeaveCountHandler(val presenter: SubstitutePresenter) : Consumer<Throwable> {
+class ErrorLeaveCountHandler(val presenter: UserLeaveAddPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val view: UserLeaveAddFragment = presenter.view as UserLeaveAddFragment
         view.logError(t)

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Toasts the error's toString text, which includes the exception class name, only while the
  * fragment has a view.
  */
-class ErrorToastConsumer (private val presenter: SumAttendPresenter) : Consumer<Any> {
+class ErrorToastConsumer (private val presenter: ApprovalSickDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val throwable = t as Throwable
         val view = presenter.view as ApprovalSickDetailFragment

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Toasts the throwable's toString for an approval-screen failure, ignoring it once the view is
  * gone.
  */
-class ErrorToastHandler(private val presenter: HistoryPresenter) : Consumer<Throwable> {
+class ErrorToastHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         val view = presenter.view as ApprovalFragment
         if (view.view == null) return

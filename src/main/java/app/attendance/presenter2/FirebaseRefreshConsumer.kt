@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes the refresh response to the view; a wrong type throws on the cast.
  */
-class FirebaseRefreshConsumer(private val presenter: NotificationPresenter) : Consumer<Any> {
+class FirebaseRefreshConsumer(private val presenter: HomePresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         presenter.view.onFirebaseRefreshed(t as FirebaseRefreshResponse)
     }

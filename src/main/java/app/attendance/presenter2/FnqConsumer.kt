@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Parses rows from the first entry of data into Data items and gives the FAQ list one copy of the
  * rebuilt response per row.
  */
-class FnqConsumer (private val presenter: SnackbarPresenter) : Consumer<Any> {
+class FnqConsumer (private val presenter: FaqPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as FnqResponse
         var obj = FnqResponse(response.data,

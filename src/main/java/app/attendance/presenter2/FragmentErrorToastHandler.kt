@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Toasts the throwable's toString for an approval failure, once the view still exists.
  */
-internal class FragmentErrorToastHandler(private val presenter: HistoryPresenter) : Consumer<Throwable> {
+internal class FragmentErrorToastHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         val view = presenter.view as ApprovalFragment
         if (view.view == null) return

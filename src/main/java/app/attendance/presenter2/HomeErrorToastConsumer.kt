@@ -2,13 +2,12 @@ package app.attendance.presenter2
 
 import android.widget.Toast
 import app.attendance.fragment.SettingsFragment as HomeFragment
-import app.attendance.presenter2.NotificationPresenter as HistoryPresenter2
 import io.reactivex.functions.Consumer
 
 /**
  * Shows the raw throwable text as a short toast on the home screen.
  */
-class HomeErrorToastConsumer(private val presenter: HistoryPresenter2) : Consumer<Throwable> {
+class HomeErrorToastConsumer(private val presenter: HomePresenter) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         val view = presenter.view as HomeFragment

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stores the leave balance on the form and shows it in days.
  */
-class LeaveBalanceHandler(val presenter: SubstitutePresenter) : Consumer<SisaCutiResponse> {
+class LeaveBalanceHandler(val presenter: UserLeaveAddPresenter) : Consumer<SisaCutiResponse> {
     override fun accept(response: SisaCutiResponse) {
         val view: UserLeaveAddFragment = presenter.view as UserLeaveAddFragment
         view.leaveQuota = response

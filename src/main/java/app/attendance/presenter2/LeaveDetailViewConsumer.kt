@@ -5,8 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.attendance.fragment.ConfirmClickListener
-import app.attendance.fragment.ApprovalFragment as LeaveDetailFragment
-import app.attendance.presenter2.HistoryPresenter as LeaveDetailPresenter
+import app.attendance.fragment.ApprovalFragment
 import app.resource.ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import com.galvavan.pakuattendance.R
@@ -16,10 +15,10 @@ import io.reactivex.functions.Consumer
 /**
  * Fills the leave detail form and shows acknowledge or approve/disapprove buttons.
  */
-class LeaveDetailViewConsumer(private val presenter: LeaveDetailPresenter) : Consumer<Any> {
+class LeaveDetailViewConsumer(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val detail = t as LeaveDetailResponse
-        val f = presenter.view as LeaveDetailFragment
+        val f = presenter.view as ApprovalFragment
         if (f.view != null) {
             val title = f.getString(R.string.mohon_cuti)
             f.setupToolbar(R.id.toolbar,

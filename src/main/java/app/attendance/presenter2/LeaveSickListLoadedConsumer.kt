@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * The same list logic as the permit list, bound to AnotherLeaveFragment. It reuses the
  * sr_userpermit refresh layout id.
  */
-class LeaveSickListLoadedConsumer(private val presenter: ViewBoundPresenter) : Consumer<Any> {
+class LeaveSickListLoadedConsumer(private val presenter: AnotherLeaveListPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val t= obj as PermitLeaveSickListResponse
         val view = this.presenter.view as AnotherLeaveFragment

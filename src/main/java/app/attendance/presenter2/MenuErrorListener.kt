@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes menu load errors to the presenter's view.
  */
-class MenuErrorListener(private val presenter: NotificationPresenter) : Consumer<Throwable> {
+class MenuErrorListener(private val presenter: HomePresenter) : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         val view = presenter.view

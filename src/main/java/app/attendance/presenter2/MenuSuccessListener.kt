@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the loaded menu response to the presenter's view unchanged.
  */
-class MenuSuccessListener(private val presenter: NotificationPresenter) : Consumer<MenuResponse> {
+class MenuSuccessListener(private val presenter: HomePresenter) : Consumer<MenuResponse> {
 
     override fun accept(t: MenuResponse) {
         val view = presenter.view

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Shows the empty-state text when data is null or empty. Otherwise it rebuilds the notifications
  * list and refreshes the adapter.
  */
-class NotificationConsumer (private val presenter: PermitLeavePresenter) : Consumer<Any> {
+class NotificationConsumer (private val presenter: NotificationListPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as NotificationResponse
         val view = presenter.view as NotificationFragment

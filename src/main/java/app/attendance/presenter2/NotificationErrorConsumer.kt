@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the error to the fragment's onError. Both casts throw on an unexpected type.
  */
-class NotificationErrorConsumer (private val presenter: PermitLeavePresenter) : Consumer<Any> {
+class NotificationErrorConsumer (private val presenter: NotificationListPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val error = t as Throwable
         val view = presenter.view as NotificationFragment

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Toasts the detail load failure only while the fragment's view exists, since requireActivity
  * would otherwise throw.
  */
-class PermitDetailErrorConsumer(private val presenter: ViewBoundPresenterTwo) : Consumer<Any> {
+class PermitDetailErrorConsumer(private val presenter: ApprovalPermitDetailPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val it= obj as Throwable
         val view = this.presenter.view as ApprovalPermitDetailFragment

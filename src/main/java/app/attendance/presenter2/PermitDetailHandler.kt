@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stores the permit detail, then starts the type and purpose loads before building the views.
  */
-class PermitDetailHandler(private val presenter: ServicePresenter) : Consumer<UserPermitDetailResponse> {
+class PermitDetailHandler(private val presenter: UserPermitDetailPresenter) : Consumer<UserPermitDetailResponse> {
     override fun accept(response: UserPermitDetailResponse) {
         val view: UserPermitDetailFragment = presenter.view as UserPermitDetailFragment
         view.view?.let {

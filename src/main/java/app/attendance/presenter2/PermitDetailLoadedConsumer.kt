@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
  * Binds a PermitDetailResponse into the approval detail screen. The response is stored on the
  * fragment so attachment clicks can read it later.
  */
-class PermitDetailLoadedConsumer(private val presenter: ViewBoundPresenterTwo) : Consumer<Any> {
+class PermitDetailLoadedConsumer(private val presenter: ApprovalPermitDetailPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val t= obj as PermitDetailResponse
         val view = this.presenter.view as ApprovalPermitDetailFragment

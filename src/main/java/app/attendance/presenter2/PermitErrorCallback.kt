@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows a permit request error as a short toast, skipping it when the fragment's view is gone.
  */
-class PermitErrorCallback(private val presenter: ServicePresenter) : Consumer<Any> {
+class PermitErrorCallback(private val presenter: UserPermitDetailPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
         val fragment = presenter.view as UserPermitDetailFragment
         val error = payload as Throwable

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Same handling as PermitErrorCallback: a short toast, skipped when the view is gone.
  */
-class PermitFailureCallback(private val presenter: ServicePresenter) : Consumer<Any> {
+class PermitFailureCallback(private val presenter: UserPermitDetailPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
         val fragment = presenter.view as UserPermitDetailFragment
         val error = payload as Throwable

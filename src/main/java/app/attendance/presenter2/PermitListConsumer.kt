@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Rebuilds the sick/permit list and updates the empty label and refresh spinner.
  */
-class PermitListConsumer(private val presenter: PermitPresenter2) : Consumer<PermitLeaveSickListResponse> {
+class PermitListConsumer(private val presenter: UserSickListPresenter) : Consumer<PermitLeaveSickListResponse> {
 
     override fun accept(response: PermitLeaveSickListResponse) {
         val view = presenter.view as UserSickListFragment

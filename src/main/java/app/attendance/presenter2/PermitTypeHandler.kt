@@ -6,7 +6,7 @@ import app.resource.ViewIds
 import com.galvavan.pakuattendance.data.response.TypePermitResponse
 import io.reactivex.functions.Consumer
 
-class PermitTypeHandler(private val presenter: ServicePresenter) : Consumer<TypePermitResponse> {
+class PermitTypeHandler(private val presenter: UserPermitDetailPresenter) : Consumer<TypePermitResponse> {
     override fun accept(t: TypePermitResponse) {
         val response: TypePermitResponse = t
         val fragment: UserPermitDetailFragment = presenter.view as UserPermitDetailFragment

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * On failure, closes any open progress dialog and toasts the error text, but only while the
  * fragment still has a view.
  */
-class ProgressErrorConsumer (private val presenter: ServicePresenter) : Consumer<Any> {
+class ProgressErrorConsumer (private val presenter: UserPermitDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val error = t as Throwable
         val view = presenter.view as UserPermitDetailFragment

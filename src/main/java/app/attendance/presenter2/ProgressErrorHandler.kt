@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Same as ProgressErrorToastConsumer: dismiss the dialog, then toast the error text.
  */
-class ProgressErrorHandler(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class ProgressErrorHandler(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val f = presenter.view as UserSickDetailFragment
         if (f.view != null) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Dismisses the progress dialog and toasts the error text, only while the view exists.
  */
-class ProgressErrorToastConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class ProgressErrorToastConsumer(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val f = presenter.view as UserSickDetailFragment
         if (f.view != null) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stops the refresh spinner and toasts the error when the view still exists.
  */
-class RefreshErrorConsumer(private val presenter: ViewBoundPresenterThree) : Consumer<Any> {
+class RefreshErrorConsumer(private val presenter: SummaryAttendPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val f = presenter.view as SummaryAttendFragment
         if (f.view != null) {

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
  * Fills the sick-leave approval detail screen from a SickDetailResponse. Casts both the item and
  * the presenter's view, so any other type throws ClassCastException.
  */
-class SickDetailConsumer (private val presenter: SumAttendPresenter) : Consumer<Any> {
+class SickDetailConsumer (private val presenter: ApprovalSickDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as SickDetailResponse
         val view = presenter.view as ApprovalSickDetailFragment

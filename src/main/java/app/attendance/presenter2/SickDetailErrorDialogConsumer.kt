@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows a sick-detail error on a UserSickDetailFragment.
  */
-class SickDetailErrorDialogConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class SickDetailErrorDialogConsumer(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(response: Any?) {
         // Null is accepted and shows "null" in the toast.
         val throwable = response as Throwable?

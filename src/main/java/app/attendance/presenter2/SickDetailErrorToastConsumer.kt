@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows a sick-detail error on a UserSickDetailFragment.
  */
-class SickDetailErrorToastConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class SickDetailErrorToastConsumer(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(response: Any?) {
         // A null value shows "null" in the toast.
         val throwable = response as Throwable?

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Finds the disease detail matching the current sick detail and shows its type.
  */
-class SickDiseaseConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class SickDiseaseConsumer(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(response: Any?) {
         val typedResponse = response as SickDiseaseResponse?
         val currentView = presenter.view as UserSickDetailFragment

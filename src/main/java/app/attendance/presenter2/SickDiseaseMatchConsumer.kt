@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Finds the disease whose id matches the sick detail's disease id and fills the name field.
  */
-class SickDiseaseMatchConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class SickDiseaseMatchConsumer(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         // This cast throws on a wrong type, so the null check below never sees a null.
         val sickName = t as SickDiseaseNameResponse

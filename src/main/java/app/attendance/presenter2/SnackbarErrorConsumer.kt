@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the error text in a short snackbar on the FAQ fragment. The view must be a FaqFragment.
  */
-class SnackbarErrorConsumer(private val presenter: SnackbarPresenter) : Consumer<Any> {
+class SnackbarErrorConsumer(private val presenter: FaqPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         val throwable = obj as Throwable
         val fragmentView = (presenter.view as FaqFragment).view

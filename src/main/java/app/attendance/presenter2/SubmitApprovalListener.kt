@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Handles the approval response for a UserSickDetailFragment view. valid == 1 means success.
  */
-class SubmitApprovalListener(private val presenter: UserPermitPresenter) : Consumer<ApprovalSendResponse>{
+class SubmitApprovalListener(private val presenter: UserSickDetailPresenter) : Consumer<ApprovalSendResponse>{
     override fun accept(t: ApprovalSendResponse) {
         val view = presenter.view as UserSickDetailFragment
         // Skips the work when the fragment has no view, for example after it is destroyed.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes the submitted QR response to the view; the cast fails on any other type.
  */
-class SubmitQrCallback(private val presenter: ViewPresenter) : Consumer<Any> {
+class SubmitQrCallback(private val presenter: QRCodeDetailPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
         presenter.view.onQRCodeSubmitted(payload as SubmitQRCodeResponse)
     }

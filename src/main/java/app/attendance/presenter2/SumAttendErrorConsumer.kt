@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows an attendance list load error as a toast.
  */
-class SumAttendErrorConsumer(private val presenter: ViewBoundPresenter2) : Consumer<Any> {
+class SumAttendErrorConsumer(private val presenter: SumAttendListPresenter) : Consumer<Any> {
     override fun accept(response: Any) {
         val throwable = response as Throwable
         val currentView = presenter.view as SumAttendListFragment

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Refills the attendance list of a SumAttendListFragment from a response.
  */
-class SumAttendListConsumer(private val presenter: ViewBoundPresenter2) : Consumer<Any> {
+class SumAttendListConsumer(private val presenter: SumAttendListPresenter) : Consumer<Any> {
     override fun accept(response: Any?) {
         // The nullable cast still fails later: a null response or data throws.
         val typedResponse = response as SumAttendListResponse?

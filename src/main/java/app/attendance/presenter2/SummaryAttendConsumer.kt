@@ -13,7 +13,7 @@ import org.jetbrains.anko.alert
 /**
  * Fills the attendance summary list and day count, then shows the response's info message.
  */
-class SummaryAttendConsumer(private val presenter: ViewBoundPresenterThree) :
+class SummaryAttendConsumer(private val presenter: SummaryAttendPresenter) :
     Consumer<Any> {
     override fun accept(t: Any) {
         val attend = t as SummaryAttendResponse

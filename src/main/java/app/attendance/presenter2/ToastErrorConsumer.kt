@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Error handler that shows the throwable's text as a short toast on the approval permit detail
  * screen.
  */
-class ToastErrorConsumer(private val presenter: ViewBoundPresenterTwo) : Consumer<Throwable> {
+class ToastErrorConsumer(private val presenter: ApprovalPermitDetailPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         val f = presenter.view as ApprovalPermitDetailFragment
         // Skipped when the fragment has no view, so a late error after teardown shows nothing.

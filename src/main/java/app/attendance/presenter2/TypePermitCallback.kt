@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Finds the permit type whose id matches the permit's purpose and shows its name in the purpose
  * field.
  */
-class TypePermitCallback(private val presenter: ServicePresenter) : Consumer<Any> {
+class TypePermitCallback(private val presenter: UserPermitDetailPresenter) : Consumer<Any> {
     override fun accept(payload: Any) {
         val fragment = presenter.view as UserPermitDetailFragment
         val response = payload as TypePermitResponse

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Handles a sick-detail response for a UserSickDetailFragment; the cast on the presenter's view
  * fails unless that fragment is the bound view.
  */
-class UserSickDetailConsumer(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class UserSickDetailConsumer(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(response: Any) {
         val typedResponse = response as UserSickDetailResponse
         val currentView = presenter.view as UserSickDetailFragment

@@ -14,7 +14,7 @@ import app.ui.listeners.BaseActivity
 import app.ui.listeners.ScanQRDetailFinishListener as DetailNavigationListener
 import app.ui.listeners.ScanQRSubmitListener as TakeButtonClickListener
 import app.callback.QRCodeCallback
-import app.attendance.presenter2.ViewPresenter
+import app.attendance.presenter2.QRCodeDetailPresenter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class ScanQRCodeDetailActivity : BaseActivity(),QRCodeCallback {
 
-    @Inject lateinit var mPresenter : ViewPresenter
+    @Inject lateinit var mPresenter : QRCodeDetailPresenter
 
     var code = ""
 

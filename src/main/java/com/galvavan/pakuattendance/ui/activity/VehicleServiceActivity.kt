@@ -16,7 +16,7 @@ import app.ui.listeners.VehicleServiceAddClickListener
 import app.ui.listeners.VehicleServiceRefreshListener
 import app.ui.listeners.VehicleServiceFinishListener as VehicleServiceNavigationListener
 import app.attendance.adapter.VehicleServiceAdapter
-import app.attendance.presenter2.VehicleServicePresenter2
+import app.attendance.presenter2.VehicleServiceListPresenter
 import app.callback.VehicleServiceListCallback
 import app.ui.callback.ItemClickListener
 
@@ -32,7 +32,7 @@ class VehicleServiceActivity : BaseActivity(), VehicleServiceListCallback, ItemC
     }
 
     lateinit var mAdapter: VehicleServiceAdapter
-    lateinit var mPresenter: VehicleServicePresenter2
+    lateinit var mPresenter: VehicleServiceListPresenter
     private var data: ArrayList<VehicleServiceListResponse.Data>? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_vehicle_service
@@ -102,7 +102,7 @@ class VehicleServiceActivity : BaseActivity(), VehicleServiceListCallback, ItemC
         mPresenter.loadVehicleServices()
     }
 
-    fun getPresenter(): VehicleServicePresenter2 {
+    fun getPresenter(): VehicleServiceListPresenter {
         return mPresenter
     }
 

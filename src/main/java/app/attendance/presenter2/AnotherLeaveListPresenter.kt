@@ -7,10 +7,9 @@ import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Holds the view and client for UserPermitErrorListener. The view must be set before getView is
- * called.
+ * Holds the view and client of the other-leave list. The view must be set before it is read.
  */
-class ViewBoundPresenter : ViewBoundContract {
+class AnotherLeaveListPresenter : ViewBoundContract {
     val disposables = CompositeDisposable()
     lateinit var view: PermitItemListener
     val service: RestService = ApiClient.getInstance().buildRetrofit2(isretry = true)

@@ -1,19 +1,20 @@
 package app.attendance.presenter2
 
-import app.callback.AnotherLeaveDetailView
-import app.callback.SickLeaveContract
+import app.callback.SnackbarContract
+import app.callback.SnackbarView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Uses the token-bearing client. The view must be assigned before use or lateinit access throws.
+ * Uses buildRetrofitCloud2 rather than buildRetrofit2, so its calls go through the cloud client.
+ * The view must be set first.
  */
-class SickLeavePresenter() : SickLeaveContract {
+class FaqPresenter() : SnackbarContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance()
-        .buildRetrofit2(isretry = true)
+        .buildRetrofitCloud2(isretry = true)
     val disposables: CompositeDisposable = CompositeDisposable()
-    lateinit var view: AnotherLeaveDetailView
+    lateinit var view: SnackbarView
 
 }

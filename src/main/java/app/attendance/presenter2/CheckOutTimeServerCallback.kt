@@ -11,7 +11,7 @@ import com.galvavan.pakuattendance.data.response.TimeServerResponse
  * Handles the time-server result for check-out; the presenter's view must be a
  * CheckOutConfirmFragment or every call here throws ClassCastException.
  */
-class TimeServerCallback2(private val presenter: CheckOutPresenter) : AttendanceContract.TimeServerCallback {
+class CheckOutTimeServerCallback(private val presenter: CheckOutPresenter) : AttendanceContract.TimeServerCallback {
     override fun onTimeServerLoaded(response: TimeServerResponse) {
         (presenter.view as CheckOutConfirmFragment).submitCheckOut(response)
     }

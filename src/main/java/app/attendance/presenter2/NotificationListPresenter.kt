@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  * The REST client is built with a token when the presenter is created. The view must be assigned
  * before any consumer reads it.
  */
-class PermitLeavePresenter() : PermitLeaveContract {
+class NotificationListPresenter() : PermitLeaveContract {
     val restService: RestService = ApiClient.getInstance()
         .buildRetrofit2(isretry = true)
     val disposables: CompositeDisposable = CompositeDisposable()

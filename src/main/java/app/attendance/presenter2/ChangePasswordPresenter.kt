@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Uses the cloud service without the true flag; getView throws until view is set.
  */
-class DetailPresenter: DetailContract {
+class ChangePasswordPresenter: DetailContract {
     val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(false)
     lateinit var  view: DetailView
     val disposables: CompositeDisposable = CompositeDisposable()

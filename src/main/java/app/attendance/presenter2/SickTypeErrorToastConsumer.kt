@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows a request error as a short toast on a UserSickAddFragment.
  */
-class ErrorToastConsumer2(private val presenter: SickDiseasePresenter) : Consumer<Any> {
+class SickTypeErrorToastConsumer(private val presenter: SickDiseasePresenter) : Consumer<Any> {
     override fun accept(response: Any?) {
         // A null value is accepted; the toast then reads "null", since toString on a null message
         // gives that.

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads notification counts and the notification list for the HomeCallback view.
  */
-class NotificationPresenter : NotificationContract {
+class HomePresenter : NotificationContract {
 
     /**
      * Must be set before either load call, or the lateinit access throws.

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Fills the leave detail screen and keeps the response on the fragment. It calls requireView
  * without checking, so the fragment must have a view.
  */
-class LeaveDetailConsumer (private val presenter: SickLeavePresenter) : Consumer<Any> {
+class AnotherLeaveDetailConsumer (private val presenter: AnotherLeaveDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val response = t as AnotherLeaveDetailResponse
         val view = presenter.view as AnotherLeaveDetailFragment

@@ -7,10 +7,10 @@ import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Holds the service and disposables for the permit screens; getView throws until view has been
+ * Holds the service and disposables for the sick leave list; getView throws until view has been
  * set.
  */
-class PermitPresenter2(): PermitContract {
+class UserSickListPresenter(): PermitContract {
     val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: PermitView

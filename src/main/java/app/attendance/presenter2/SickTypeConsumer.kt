@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Selects the permit type matching the sick detail's leave type and shows its name.
  */
-class TypePermitConsumer2(private val presenter: UserPermitPresenter) : Consumer<Any> {
+class SickTypeConsumer(private val presenter: UserSickDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val attend = t as TypePermitResponse
         val f = presenter.view as UserSickDetailFragment

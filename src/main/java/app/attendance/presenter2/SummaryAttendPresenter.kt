@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  * Holds a REST client and disposables for the attendance summary; view must be assigned before
  * use.
  */
-class ViewBoundPresenterThree : SummaryAttendContract {
+class SummaryAttendPresenter : SummaryAttendContract {
     private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     private val disposables = CompositeDisposable()
     lateinit var view : SummaryAttendView

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Closes the progress dialog and shows the raw throwable text when an approval request fails.
  */
-class ApprovalErrorConsumer2(private val presenter: ApprovalPresenter) : Consumer<Throwable> {
+class LeaveCancelErrorConsumer(private val presenter: UserLeaveDetailPresenter) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         val view = presenter.view as UserLeaveDetailFragment

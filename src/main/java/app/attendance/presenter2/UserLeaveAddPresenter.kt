@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads substitute candidates; the view must be a UserLeaveAddFragment for both handlers to work.
  */
-class SubstitutePresenter : SubstituteContract {
+class UserLeaveAddPresenter : SubstituteContract {
     val restService: RestService = ApiClient.getInstance().buildRetrofit2(false)
     val subscriptions = CompositeDisposable()
 

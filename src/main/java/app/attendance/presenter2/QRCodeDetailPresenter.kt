@@ -9,9 +9,9 @@ import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Holds a service and disposables but issues no requests in this class.
+ * Holds a service and disposables, and looks up the item of a scanned code.
  */
-class ViewPresenter : ViewContract {
+class QRCodeDetailPresenter : ViewContract {
 
     lateinit var mView: QRCodeCallback
     var view: QRCodeCallback

@@ -7,10 +7,10 @@ import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Presenter for approval actions, owning a REST service built with flag true and disposables for
- * its requests.
+ * Presenter of the user's leave detail and its cancel, owning a REST service built with flag true
+ * and disposables for its requests.
  */
-class ApprovalPresenter : ApprovalContract {
+class UserLeaveDetailPresenter : ApprovalContract {
 
     lateinit var view: ApprovalView
     val mService: RestService get() = restService

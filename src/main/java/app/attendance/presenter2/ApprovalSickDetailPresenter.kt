@@ -7,9 +7,9 @@ import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Holds the bound view, a service and a disposable set for attendance summaries.
+ * Holds the bound view, a service and a disposable set for the sick approval detail.
  */
-class SumAttendPresenter : SumAttendContract {
+class ApprovalSickDetailPresenter : SumAttendContract {
 
     /**
      * Must be set before any use, or the lateinit access throws.

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads the permit types and purposes and cancels a permit for the permit detail; the consumers
  * read the view through getView. mView must be set before getView is called.
  */
-class ServicePresenter : ServiceContract {
+class UserPermitDetailPresenter : ServiceContract {
 
     lateinit var mView: ServiceView
     var view: ServiceView

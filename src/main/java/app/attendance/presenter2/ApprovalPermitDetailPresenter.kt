@@ -1,16 +1,17 @@
 package app.attendance.presenter2
 
-import app.callback.ApprovalListContract
-import app.callback.ApprovalListView
+import app.callback.FirebaseRefreshView
+import app.callback.FirebaseRefreshContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Holds a REST client and a disposable container; the view must be assigned before use.
+ * Holds a REST client and disposables for the permit approval detail; view is lateinit and must be set
+ * first.
  */
-class ViewBoundPresenter2 : ApprovalListContract {
+class ApprovalPermitDetailPresenter : FirebaseRefreshContract {
     val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables = CompositeDisposable()
-    lateinit var view : ApprovalListView
+    lateinit var view : FirebaseRefreshView
 }

@@ -1,17 +1,16 @@
 package app.attendance.presenter2
 
-import app.callback.FirebaseRefreshView
-import app.callback.FirebaseRefreshContract
+import app.callback.ApprovalListContract
+import app.callback.ApprovalListView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Holds a REST client and disposables for Firebase refresh; view is lateinit and must be set
- * first.
+ * Holds a REST client and a disposable container; the view must be assigned before use.
  */
-class ViewBoundPresenterTwo : FirebaseRefreshContract {
+class SumAttendListPresenter : ApprovalListContract {
     val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables = CompositeDisposable()
-    lateinit var view : FirebaseRefreshView
+    lateinit var view : ApprovalListView
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Casts the result to ApprovalSendResponse; any other type throws ClassCastException.
  */
-class ApprovalSendConsumer2(private val presenter: SickDiseasePresenter) : Consumer<Any> {
+class SickApprovalSendConsumer(private val presenter: SickDiseasePresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         (presenter.view as UserSickAddFragment).handleApprovalResponse(t as ApprovalSendResponse)
     }

@@ -1,20 +1,19 @@
 package app.attendance.presenter2
 
-import app.callback.SnackbarContract
-import app.callback.SnackbarView
+import app.callback.AnotherLeaveDetailView
+import app.callback.SickLeaveContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Uses buildRetrofitCloud2 rather than buildRetrofit2, so its calls go through the cloud client.
- * The view must be set first.
+ * Uses the token-bearing client. The view must be assigned before use or lateinit access throws.
  */
-class SnackbarPresenter() : SnackbarContract {
+class AnotherLeaveDetailPresenter() : SickLeaveContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance()
-        .buildRetrofitCloud2(isretry = true)
+        .buildRetrofit2(isretry = true)
     val disposables: CompositeDisposable = CompositeDisposable()
-    lateinit var view: SnackbarView
+    lateinit var view: AnotherLeaveDetailView
 
 }

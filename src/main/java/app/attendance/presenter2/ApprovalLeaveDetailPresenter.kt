@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Only builds its client and holds the view; it issues no requests of its own.
  */
-class HistoryPresenter : HistoryContract {
+class ApprovalLeaveDetailPresenter : HistoryContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     private val subscriptions = CompositeDisposable()

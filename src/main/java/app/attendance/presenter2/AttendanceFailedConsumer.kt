@@ -3,9 +3,9 @@ package app.attendance.presenter2
 import io.reactivex.functions.Consumer
 
 /**
- * Forwards a notification request error to the presenter's view.
+ * Forwards an error of the month's attendance load to the home view.
  */
-class NotificationErrorConsumer2(private val presenter: NotificationPresenter) : Consumer<Any> {
+class AttendanceFailedConsumer(private val presenter: HomePresenter) : Consumer<Any> {
     override fun accept(response: Any) {
         // Any non-Throwable value makes this cast throw.
         val throwable = response as Throwable

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stores leave data and closes the dialog before initViews so the views read the new data.
  */
-class LeaveDetailConsumer2(private val presenter: ApprovalPresenter) : Consumer<Any> {
+class UserLeaveDetailConsumer(private val presenter: UserLeaveDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val leaveDetail = t as UserLeaveDetailResponse
         val f = presenter.view as UserLeaveDetailFragment

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Holds the sick-detail view, a REST service built with flag true, and the disposables to clear.
  */
-class UserPermitPresenter : UserPermitContract {
+class UserSickDetailPresenter : UserPermitContract {
 
     lateinit var view: SickDetailView
     val mService: RestService get() = restService
@@ -26,7 +26,7 @@ class UserPermitPresenter : UserPermitContract {
         disposables.add(
             restService.getSickType()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TypePermitConsumer2(this), SickDetailErrorToastConsumer(this))
+                .subscribe(SickTypeConsumer(this), SickDetailErrorToastConsumer(this))
         )
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads the vehicle service list and hands the result or the error to the bound callback.
  */
-class VehicleServicePresenter2 : VehicleServiceContract {
+class VehicleServiceListPresenter : VehicleServiceContract {
 
     /**
      * Must be assigned before loadVehicleServices runs, or accessing it throws.
