@@ -64,7 +64,7 @@ import app.attendance.fragment.CheckInConfirmFragment;
 import app.attendance.fragment.CheckOutConfirmFragment;
 import app.attendance.fragment.FaqFragment;
 import app.attendance.fragment.ForgotPasswordFragment;
-import app.attendance.fragment.ApprovalFragment;
+import app.attendance.fragment.ApprovalLeaveDetailFragment;
 import app.attendance.fragment.ImageAttendanceFragment;
 import app.attendance.fragment.LoginFragment;
 import app.attendance.fragment.MyTeamFragment;
@@ -75,7 +75,7 @@ import app.attendance.fragment.PasswordSendFragment;
 import app.attendance.fragment.ProfileDetailFragment;
 import app.attendance.fragment.ProfileEditFragment;
 import app.attendance.fragment.ProfileFragment;
-import app.attendance.fragment.SettingsFragment;
+import app.attendance.fragment.HomeFragment;
 import app.attendance.fragment.SickDocumentFragment;
 import app.attendance.fragment.SumAttendDetailFragment;
 import app.attendance.fragment.SumAttendListFragment;
@@ -229,7 +229,7 @@ public final class AppComponent implements AttendanceView {
      */
     public Provider<LoginFragmentInjector.Builder> loginFragmentInjector = new LoginFragmentInjectorProvider(this);
 
-    public Provider<SettingsFragmentInjector.Builder> settingsFragmentInjector = new SettingsFragmentInjectorProvider(this);
+    public Provider<HomeFragmentInjector.Builder> homeFragmentInjector = new HomeFragmentInjectorProvider(this);
 
     public Provider<CameraInFragmentInjector.Builder> cameraInFragmentInjector = new CameraInFragmentInjectorProvider(this);
 
@@ -376,7 +376,7 @@ public final class AppComponent implements AttendanceView {
         factories.put(DocumentUploadActivity.class, documentUploadActivityInjector);
         factories.put(DocumentPreviewActivity.class, documentPreviewActivityInjector);
         factories.put(LoginFragment.class, loginFragmentInjector);
-        factories.put(SettingsFragment.class, settingsFragmentInjector);
+        factories.put(HomeFragment.class, homeFragmentInjector);
         factories.put(CameraInFragment.class, cameraInFragmentInjector);
         factories.put(CameraOutFragment.class, cameraOutFragmentInjector);
         factories.put(CheckInConfirmFragment.class, checkInConfirmFragmentInjector);
@@ -394,7 +394,7 @@ public final class AppComponent implements AttendanceView {
         factories.put(ApprovalSuperiorFragment.class, approvalSuperiorFragmentInjector);
         factories.put(ApprovalPermitDetailFragment.class, approvalPermitDetailFragmentInjector);
         factories.put(ApprovalSickDetailFragment.class, approvalSickDetailFragmentInjector);
-        factories.put(ApprovalFragment.class, historyFragmentInjector);
+        factories.put(ApprovalLeaveDetailFragment.class, historyFragmentInjector);
         factories.put(MyTeamFragment.class, myTeamFragmentInjector);
         factories.put(ChangePasswordFragment.class, changePasswordFragmentInjector);
         factories.put(UserPermitListFragment.class, userPermitListFragmentInjector);
@@ -877,12 +877,12 @@ public final class AppComponent implements AttendanceView {
     }
 
     public final class HistoryFragmentInjectorImpl implements HistoryFragmentInjector {
-        public HistoryFragmentInjectorImpl(ApprovalFragment fragment) {
+        public HistoryFragmentInjectorImpl(ApprovalLeaveDetailFragment fragment) {
         }
 
         @Override
         public void inject(Object instance) {
-            ((ApprovalFragment) instance).presenter = new ApprovalLeaveDetailPresenter();
+            ((ApprovalLeaveDetailFragment) instance).presenter = new ApprovalLeaveDetailPresenter();
         }
     }
 
@@ -895,7 +895,7 @@ public final class AppComponent implements AttendanceView {
             if (instance == null) {
                 throw new NullPointerException();
             }
-            return new HistoryFragmentInjectorImpl((ApprovalFragment) instance);
+            return new HistoryFragmentInjectorImpl((ApprovalLeaveDetailFragment) instance);
         }
     }
 
@@ -1331,13 +1331,13 @@ public final class AppComponent implements AttendanceView {
      * Two adapters are set, one for the settings menu and one for settings, each created fresh
      * here.
      */
-    public final class SettingsFragmentInjectorImpl implements SettingsFragmentInjector {
-        public SettingsFragmentInjectorImpl(SettingsFragment fragment) {
+    public final class HomeFragmentInjectorImpl implements HomeFragmentInjector {
+        public HomeFragmentInjectorImpl(HomeFragment fragment) {
         }
 
         @Override
         public void inject(Object instance) {
-            SettingsFragment fragment = (SettingsFragment) instance;
+            HomeFragment fragment = (HomeFragment) instance;
             fragment.presenter = new HomePresenter();
             fragment.preference = new SaveSharedPreferences();
             fragment.settingsMenuAdapter = new HomeMenuAdapter();
@@ -1345,8 +1345,8 @@ public final class AppComponent implements AttendanceView {
         }
     }
 
-    public final class SettingsFragmentInjectorFactory implements SettingsFragmentInjector.Builder {
-        public SettingsFragmentInjectorFactory(LoginActivityInjectorProvider marker) {
+    public final class HomeFragmentInjectorFactory implements HomeFragmentInjector.Builder {
+        public HomeFragmentInjectorFactory(LoginActivityInjectorProvider marker) {
         }
 
         @Override
@@ -1354,7 +1354,7 @@ public final class AppComponent implements AttendanceView {
             if (instance == null) {
                 throw new NullPointerException();
             }
-            return new SettingsFragmentInjectorImpl((SettingsFragment) instance);
+            return new HomeFragmentInjectorImpl((HomeFragment) instance);
         }
     }
 

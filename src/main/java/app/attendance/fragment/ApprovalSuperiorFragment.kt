@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attendance.adapter.ApprovalAdapter
-import app.attendance.fragment.ApprovalFragment as LeaveApprovalDetailFragment
-import app.attendance.fragment.ApprovalPermitDetailFragment as DisapprovalFragment
 import app.callback.ApprovalListView
 import app.attendance.presenter2.ApprovalListConsumer
 import app.attendance.presenter2.ApprovalListErrorConsumer
@@ -134,11 +132,11 @@ class ApprovalSuperiorFragment : BaseFragment(), ApprovalListView,
                 replaceFragment(
                     false,
                     R.id.container_fragment,
-                    DisapprovalFragment.newInstance(
+                    ApprovalPermitDetailFragment.newInstance(
                         item?.id,
                         item?.type
                     ),
-                        DisapprovalFragment.TAG
+                        ApprovalPermitDetailFragment.TAG
                 )
             }
         }
@@ -147,10 +145,10 @@ class ApprovalSuperiorFragment : BaseFragment(), ApprovalListView,
                 replaceFragment(
                     false,
                     R.id.container_fragment,
-                    LeaveApprovalDetailFragment.newInstance(
+                    ApprovalLeaveDetailFragment.newInstance(
                         item?.id,
                         item?.type
-                            ), LeaveApprovalDetailFragment.getTag()
+                            ), ApprovalLeaveDetailFragment.getTag()
                 )
             }
         }

@@ -81,7 +81,7 @@ class CameraInFragment : BaseFragment(), CameraInView {
         requireView().findViewById<CameraView>(ViewIds.camerakit_in).setSnapshotMaxWidth(1000)
         requireView().findViewById<CameraView>(ViewIds.camerakit_in).setSnapshotMaxHeight(1000)
         requireView().findViewById<CameraView>(ViewIds.camerakit_in).addCameraListener(PhotoCaptureCallback(this))
-        requireView().findViewById<FloatingActionButton>(ViewIds.btn_capture).setOnClickListener(CaptureClickListener2(this))
+        requireView().findViewById<FloatingActionButton>(ViewIds.btn_capture).setOnClickListener(CameraInCaptureClickListener(this))
 
         setupToolbar(R.id.toolbar, "Ambil Gambar Checkin",true)
 

@@ -77,7 +77,7 @@ class CameraOutFragment : BaseFragment(), CameraOutView {
         camerakit_in.setSnapshotMaxWidth(1000)
         camerakit_in.setSnapshotMaxHeight(1000)
         camerakit_in.addCameraListener(PictureCallback(this))
-        btn_capture.setOnClickListener(CaptureClickListener(this))
+        btn_capture.setOnClickListener(CameraOutCaptureClickListener(this))
 
         //toolbar setup
         setupToolbar(R.id.toolbar, "Ambil Gambar Checkout", true)

@@ -45,7 +45,7 @@ class ChangePasswordFragment : BaseFragment(), DetailView, View.OnClickListener 
         dialog = AlertDialog.Builder(requireActivity())
             .setMessage(getString(R.string.change_password_confirm))
             .setPositiveButton(getString(R.string.yes), ChangePasswordClickListener(this))
-            .setNegativeButton(getString(R.string.no), DismissClickListener3)
+            .setNegativeButton(getString(R.string.no), DialogDismissClickListener)
             .show()
     }
 

@@ -81,7 +81,7 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
     private var initialCompany: String = ""
 
 
-    class LocationUpdateCallback2(val q: CheckOutConfirmFragment) : LocationCallback() {
+    class CheckOutLocationCallback(val q: CheckOutConfirmFragment) : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             super.onLocationResult(locationResult)
             // Fixes are dropped until onMapReady has set the map, which comes after the view.
@@ -273,7 +273,7 @@ class CheckOutConfirmFragment : BaseLocationFragment(), CheckOutView,
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
 
-        mLocationCallback = LocationUpdateCallback2(this)
+        mLocationCallback = CheckOutLocationCallback(this)
         fusedLocationClient.requestLocationUpdates(
             mLocationRequest, mLocationCallback, Looper.myLooper()
         )

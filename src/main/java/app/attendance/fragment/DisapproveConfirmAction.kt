@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * disapprove request.
  */
 internal class DisapproveConfirmAction(
-    private val owner: ApprovalFragment,
+    private val owner: ApprovalLeaveDetailFragment,
     private val input: Ref.ObjectRef<EditText?>
 ) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {

@@ -7,7 +7,7 @@ import android.view.View
  * Listener forwarding a settings-menu tap to the owning fragment.
  */
 internal class ItemClickListener(
-    private val presenter: SettingsFragment,
+    private val presenter: HomeFragment,
     private val menuItem: MenuItem
 ) : View.OnClickListener {
     /**

@@ -54,7 +54,7 @@ class ProfileDetailFragment : BaseFragment(), ProfileDetailView, View.OnClickLis
         val title = getString(R.string.my_data)
         setupToolbar(R.id.toolbar, title, true)
         requireView().findViewById<androidx.appcompat.widget.Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(
-            DismissDialogListener(this))
+            ProfileDetailBackClickListener(this))
 
         requireView().findViewById<Button>(ViewIds.btn_edit_profile).setOnClickListener(this)
         requireView().findViewById<TextView>(ViewIds.tv_address_gps_profile_detail).setOnClickListener(this)

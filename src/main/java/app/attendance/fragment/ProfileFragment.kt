@@ -38,7 +38,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         //toolbar setup
         val titleBar = getString(R.string.my_account)
         setupToolbar(R.id.toolbar2, titleBar, true)
-        toolbar2.setNavigationOnClickListener(DialogDismissListener(this))
+        toolbar2.setNavigationOnClickListener(ProfileBackClickListener(this))
 
         //setup session profile
         tv_profile_name.text = mPreferences.getUserData()?.namaKaryawan

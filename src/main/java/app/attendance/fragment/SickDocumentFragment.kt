@@ -232,7 +232,7 @@ class SickDocumentFragment : BaseFragment(), View.OnClickListener, SickDocumentV
                                 getString(R.string.yes),
                                 SickDocumentUploadListener(this)
                             )
-                            .setNegativeButton(getString(R.string.no), DismissClickListener3)
+                            .setNegativeButton(getString(R.string.no), DialogDismissClickListener)
                         val ad: AlertDialog = adb.create()
                         ad.setTitle(getString(R.string.warning))
                         ad.setMessage(getString(R.string.text_warning_before_submit_sick_document))
@@ -404,7 +404,7 @@ class SickDocumentFragment : BaseFragment(), View.OnClickListener, SickDocumentV
 
         val title = getString(R.string.personal_dokumen)
         this.setupToolbar(R.id.toolbar, title, true)
-        toolbar.setNavigationOnClickListener(BackClickListener2(this))
+        toolbar.setNavigationOnClickListener(SickDocumentBackClickListener(this))
 
         // Both keys are written by newInstance, and either value may be null.
         arguments?.let {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resource.ViewIds
-import app.attendance.adapter.PermitListAdapter as PermitListAdapter2
+import app.attendance.adapter.PermitListAdapter
 import app.callback.PermitListView
 import app.attendance.presenter2.PermitListErrorConsumer
 import app.attendance.presenter2.PermitListLoadedConsumer
@@ -25,7 +25,7 @@ class UserPermitListFragment : BaseFragment(),
         ItemClickListener {
 
     lateinit var mPresenter: PermitListPresenter
-    lateinit var mAdapter: PermitListAdapter2
+    lateinit var mAdapter: PermitListAdapter
 
     var items: ArrayList<PermitLeaveSickListResponse>? = null
 

@@ -93,7 +93,7 @@ class UserSickAddFragment : BaseFragment(), SickDiseaseView, View.OnClickListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupToolbar(R.id.toolbar, getString(R.string.izin_sakit), true)
-        view.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(DismissDialogClickListener(this))
+        view.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(SickAddBackClickListener(this))
         listOf(ViewIds.et_sick_type, ViewIds.et_sick_name, ViewIds.et_sick_detail, ViewIds.et_date_sick, ViewIds.btn_sick_submit)
             .forEach { view.findViewById<View>(it).setOnClickListener(this) }
         sickType?.let { view.findViewById<EditText>(ViewIds.et_sick_type).setText(it.name) }

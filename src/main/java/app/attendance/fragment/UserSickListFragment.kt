@@ -103,7 +103,7 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
         adapter.listener = this
 
         requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.sr_userpermit)
-                .setOnRefreshListener(RefreshForwarder2(this))
+                .setOnRefreshListener(SickListRefreshListener(this))
 
         requireView().findViewById<Button>(R.id.btn_addrequest).apply {
             text = "+ Izin Sakit"

@@ -1,6 +1,6 @@
 package app.attendance.presenter2
 
-import app.attendance.fragment.ApprovalFragment
+import app.attendance.fragment.ApprovalLeaveDetailFragment
 import app.util.ErrorMessages
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.data.response.ApprovalSendResponse
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  */
 class ApprovalFragmentHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<ApprovalSendResponse> {
     override fun accept(approvalSendResponse: ApprovalSendResponse) {
-        val view: ApprovalFragment = presenter.view as ApprovalFragment
+        val view: ApprovalLeaveDetailFragment = presenter.view as ApprovalLeaveDetailFragment
         view.view?.let {
             if (approvalSendResponse.valid == null || approvalSendResponse.valid != 1) {
                 ErrorMessages.showSnackbar(

@@ -1,6 +1,6 @@
 package app.attendance.presenter2
 
-import app.attendance.fragment.ApprovalFragment
+import app.attendance.fragment.ApprovalLeaveDetailFragment
 import app.util.ErrorMessages
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.data.response.ApprovalSendResponse
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 class ApprovalResponseHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<ApprovalSendResponse> {
     override fun accept(approvalSendResponse: ApprovalSendResponse) {
-        val view = presenter.view as ApprovalFragment
+        val view = presenter.view as ApprovalLeaveDetailFragment
         // Skips all UI work if the fragment's view is already gone.
         if (view.view == null) return
 

@@ -1,6 +1,6 @@
 package app.attendance.presenter2
 
-import app.attendance.fragment.SettingsFragment as HomeFragment
+import app.attendance.fragment.HomeFragment
 import app.util.ErrorMessages
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.data.response.ApprovalSendResponse

@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import android.widget.Toast
-import app.attendance.fragment.ApprovalFragment
+import app.attendance.fragment.ApprovalLeaveDetailFragment
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 class ErrorToastHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        val view = presenter.view as ApprovalFragment
+        val view = presenter.view as ApprovalLeaveDetailFragment
         if (view.view == null) return
         Toast.makeText(view.requireActivity(), throwable.toString(), Toast.LENGTH_SHORT).show()
     }

@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import android.widget.Toast
-import app.attendance.fragment.ApprovalFragment
+import app.attendance.fragment.ApprovalLeaveDetailFragment
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 internal class FragmentErrorToastHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        val view = presenter.view as ApprovalFragment
+        val view = presenter.view as ApprovalLeaveDetailFragment
         if (view.view == null) return
         val errorMessage: String = throwable.toString()
         Toast.makeText(view.requireActivity(), errorMessage, Toast.LENGTH_SHORT).show()

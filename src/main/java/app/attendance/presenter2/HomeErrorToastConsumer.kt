@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import android.widget.Toast
-import app.attendance.fragment.SettingsFragment as HomeFragment
+import app.attendance.fragment.HomeFragment
 import io.reactivex.functions.Consumer
 
 /**

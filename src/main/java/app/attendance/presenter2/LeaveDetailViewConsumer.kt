@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.attendance.fragment.ConfirmClickListener
-import app.attendance.fragment.ApprovalFragment
+import app.attendance.fragment.ApprovalLeaveDetailFragment
 import app.resource.ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import com.galvavan.pakuattendance.R
@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 class LeaveDetailViewConsumer(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<Any> {
     override fun accept(t: Any) {
         val detail = t as LeaveDetailResponse
-        val f = presenter.view as ApprovalFragment
+        val f = presenter.view as ApprovalLeaveDetailFragment
         if (f.view != null) {
             val title = f.getString(R.string.mohon_cuti)
             f.setupToolbar(R.id.toolbar,

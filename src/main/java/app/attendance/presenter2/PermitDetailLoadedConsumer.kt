@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.attendance.fragment.ApprovalPermitDetailFragment
-import app.attendance.fragment.NavigateBackListener2
+import app.attendance.fragment.ApprovalPermitDetailBackListener
 import app.resource.ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import com.galvavan.pakuattendance.R
@@ -31,7 +31,7 @@ class PermitDetailLoadedConsumer(private val presenter: ApprovalPermitDetailPres
             val toolbarTitle = view.getString(R.string.mohon_izin)
             view.setupToolbar(R.id.toolbar, toolbarTitle, true)
 
-            view.requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(NavigateBackListener2(view))
+            view.requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(ApprovalPermitDetailBackListener(view))
 
             view.requireView().findViewById<TextInputEditText>(ViewIds.et_permit_pengaju).setText(t.data?.pengaju)
             view.requireView().findViewById<TextInputEditText>(ViewIds.et_permit_jenis).setText(t.data?.jenis)

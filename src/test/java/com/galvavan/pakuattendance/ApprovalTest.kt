@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.adapter.PermitListAdapter
-import app.attendance.fragment.ApprovalFragment
+import app.attendance.fragment.ApprovalLeaveDetailFragment
 import app.attendance.fragment.ApprovalPermitDetailFragment
 import app.attendance.fragment.ApprovalSickDetailFragment
 import app.attendance.fragment.ApprovalSuperiorFragment
@@ -174,7 +174,7 @@ class ApprovalTest {
     @Test
     fun aLeaveIsApprovedAcknowledgedOrDisapprovedWithAReason() {
         val home = approvals()
-        open<ApprovalFragment>(home, "2026-12-10", ViewIds.btn_approval_approve)
+        open<ApprovalLeaveDetailFragment>(home, "2026-12-10", ViewIds.btn_approval_approve)
         decide(home, ViewIds.btn_approval_approve, 3)
         assertEquals("LEAVE APPROVED", TestHost.request(server, "2").get("status").asString)
 
@@ -182,7 +182,7 @@ class ApprovalTest {
         TestHost.request(server, "2").addProperty("acknowledge", true)
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 3 }
-        open<ApprovalFragment>(home, "2026-12-10", ViewIds.btn_approval_ack)
+        open<ApprovalLeaveDetailFragment>(home, "2026-12-10", ViewIds.btn_approval_ack)
         decide(home, ViewIds.btn_approval_ack, 3)
         assertEquals("NEED APPROVAL", TestHost.request(server, "2").get("status").asString)
 
@@ -190,7 +190,7 @@ class ApprovalTest {
         TestHost.request(server, "2").addProperty("acknowledge", false)
         TestHost.pullToRefresh(TestHost.view(home, ViewIds.sr_approval))
         TestHost.waitUntil { rows(home) == 3 }
-        open<ApprovalFragment>(home, "2026-12-10", ViewIds.btn_approval_disaprove)
+        open<ApprovalLeaveDetailFragment>(home, "2026-12-10", ViewIds.btn_approval_disaprove)
         disapprove(home, "")
         assertTrue(shows(home, home.getString(R.string.must_filled_reason)))
         disapprove(home, "Tim sedang kekurangan orang")

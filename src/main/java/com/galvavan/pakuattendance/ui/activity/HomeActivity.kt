@@ -3,12 +3,12 @@ package com.galvavan.pakuattendance.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.attendance.fragment.SettingsFragment
+import app.attendance.fragment.HomeFragment
 import app.ui.listeners.BaseActivity
 import com.galvavan.pakuattendance.R
 
 /**
- * Entry screen that only hosts SettingsFragment in the shared fragment container.
+ * Entry screen that only hosts HomeFragment in the shared fragment container.
  */
 class HomeActivity : BaseActivity() {
 
@@ -17,7 +17,7 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showFragment(R.id.container_fragment, SettingsFragment.newInstance(), SettingsFragment.TAG)
+        showFragment(R.id.container_fragment, HomeFragment.newInstance(), HomeFragment.TAG)
     }
 
     companion object {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * A staff member's leave request as the superior sees it: approve, acknowledge, or disapprove
  * with a reason.
  */
-class ApprovalFragment : BaseFragment(), HistoryView, DialogOwner, View.OnClickListener {
+class ApprovalLeaveDetailFragment : BaseFragment(), HistoryView, DialogOwner, View.OnClickListener {
 
     lateinit var presenter: ApprovalLeaveDetailPresenter
 
@@ -33,11 +33,11 @@ class ApprovalFragment : BaseFragment(), HistoryView, DialogOwner, View.OnClickL
     private var permitType: String? = null
 
     companion object {
-        val TAG = ApprovalFragment::class.java.simpleName
+        val TAG = ApprovalLeaveDetailFragment::class.java.simpleName
 
         fun getTag(): String = TAG
 
-        fun newInstance(id: String?, type: String?) = ApprovalFragment().apply {
+        fun newInstance(id: String?, type: String?) = ApprovalLeaveDetailFragment().apply {
             arguments = Bundle().apply {
                 putString("param_id", id)
                 putString("param_type", type)
@@ -86,8 +86,8 @@ class ApprovalFragment : BaseFragment(), HistoryView, DialogOwner, View.OnClickL
             R.id.btn_approval_disaprove -> {
                 val input = Ref.ObjectRef<EditText?>()
                 requireActivity().alert(getString(R.string.reason_messsage), getString(R.string.cancel_sure)) {
-                    customView { ReasonFieldBuilder2(input as Ref.ObjectRef<EditText>).invoke(this) }
-                    positiveButton(getString(R.string.send), DisapproveConfirmAction(this@ApprovalFragment, input))
+                    customView { ApprovalReasonFieldBuilder(input as Ref.ObjectRef<EditText>).invoke(this) }
+                    positiveButton(getString(R.string.send), DisapproveConfirmAction(this@ApprovalLeaveDetailFragment, input))
                     negativeButton(getString(R.string.negative_button_text)) { }
                 }.show()
             }

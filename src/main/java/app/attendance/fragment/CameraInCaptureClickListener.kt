@@ -10,7 +10,7 @@ import org.jetbrains.anko.indeterminateProgressDialog
  * Ignores taps that come within 2500 ms of the last accepted one, so at most one capture starts
  * per window.
  */
-class CaptureClickListener2(val fragment: CameraInFragment) : View.OnClickListener {
+class CameraInCaptureClickListener(val fragment: CameraInFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val elapsedRealTime = SystemClock.elapsedRealtime()

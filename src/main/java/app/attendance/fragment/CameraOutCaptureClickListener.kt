@@ -6,7 +6,7 @@ import app.resource.ViewIds
 import app.util.AlertDialogs
 import com.otaliastudios.cameraview.CameraView
 
-class CaptureClickListener(val fragment: CameraOutFragment) : View.OnClickListener {
+class CameraOutCaptureClickListener(val fragment: CameraOutFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
     val now = SystemClock.elapsedRealtime()
     // Taps within 2500 ms of the last accepted one are ignored; elapsedRealtime keeps counting

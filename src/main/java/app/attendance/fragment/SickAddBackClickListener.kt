@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Pops the back stack; nothing happens if the fragment has no fragment manager.
  */
-class DismissDialogClickListener(val fragment: UserSickAddFragment) : View.OnClickListener {
+class SickAddBackClickListener(val fragment: UserSickAddFragment) : View.OnClickListener {
     override fun onClick(p0: View?) {
         fragment.fragmentManager?.popBackStack()
     }

@@ -3,7 +3,7 @@ package app.attendance.fragment
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
-class LocationUpdateCallback2(val fragment: CheckOutConfirmFragment) : LocationCallback(){
+class CheckOutLocationCallback(val fragment: CheckOutConfirmFragment) : LocationCallback(){
     override fun onLocationResult(locationResult: LocationResult?) {
         locationResult ?: return
         // Every location in the batch is applied in order. They are all dropped until googleMap is

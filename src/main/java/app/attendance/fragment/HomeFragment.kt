@@ -58,7 +58,7 @@ import java.util.Locale
  * badges, the latest notifications, and the toolbar's notification count. It also refreshes the
  * push token and reads the tracking interval.
  */
-class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
+class HomeFragment : BaseFragment(), HomeCallback, ItemClickListener {
 
     lateinit var presenter: HomePresenter
     lateinit var preference: SaveSharedPreferences
@@ -73,9 +73,9 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
     var trackingInterval = 0
 
     companion object {
-        val TAG = SettingsFragment::class.java.simpleName
+        val TAG = HomeFragment::class.java.simpleName
 
-        fun newInstance() = SettingsFragment()
+        fun newInstance() = HomeFragment()
     }
 
     override fun getLayoutResId() = R.layout.fragment_home
@@ -90,7 +90,7 @@ class SettingsFragment : BaseFragment(), HomeCallback, ItemClickListener {
         view.findViewById<Toolbar>(ViewIds.toolbar_home).run {
             inflateMenu(R.menu.menu_home)
             val item = menu.findItem(R.id.action_notification)
-            item.actionView?.setOnClickListener(ItemClickListener(this@SettingsFragment, item))
+            item.actionView?.setOnClickListener(ItemClickListener(this@HomeFragment, item))
             setOnMenuItemClickListener { onMenuItemSelected(it) }
         }
         view.findViewById<TextView>(ViewIds.tv_home_name).text = preference.getUserData()?.namaKaryawan

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 /**
  * Swipe-to-refresh listener that hands every refresh gesture to the owning fragment's reloadList.
  */
-class RefreshForwarder2(val owner: UserSickListFragment) : SwipeRefreshLayout.OnRefreshListener {
+class SickListRefreshListener(val owner: UserSickListFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         UserSickListFragment.reloadList(owner)
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Shared dialog button listener that only dismisses the dialog, whichever button was pressed.
  */
-object DismissClickListener3 : DialogInterface.OnClickListener {
+object DialogDismissClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }

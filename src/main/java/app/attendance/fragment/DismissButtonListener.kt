@@ -3,7 +3,7 @@ package app.attendance.fragment
 import android.content.DialogInterface
 
 /** Dismisses the dialog. */
-internal object DialogDismissListener2 : DialogInterface.OnClickListener {
+internal object DismissButtonListener : DialogInterface.OnClickListener {
     /**
      * The button index is ignored; any button this is attached to just dismisses the dialog.
      */

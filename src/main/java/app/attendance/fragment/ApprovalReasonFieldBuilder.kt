@@ -13,7 +13,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * Builds a vertical layout holding one reason field and hands the EditText back through viewRef.
  */
-class ReasonFieldBuilder2(private val viewRef: Ref.ObjectRef<EditText>) : (ViewManager) -> Unit {
+class ApprovalReasonFieldBuilder(private val viewRef: Ref.ObjectRef<EditText>) : (ViewManager) -> Unit {
 
     override fun invoke(manager: ViewManager) {
         manager.verticalLayout {
