@@ -27,9 +27,9 @@ public final class CheckInClickListener implements View.OnClickListener {
     public final int which;
     public final Object target;
 
-    public CheckInClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public CheckInClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class DocumentUploadClickListener implements View.OnClickListener {
     /**
      * Code 0 closes the document upload activity, and code 1 starts its upload action.
      */
-    public DocumentUploadClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public DocumentUploadClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
     public final int which;
     public final Object target;
 
-    public ProfileSubmitClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public ProfileSubmitClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class VehicleServiceDialogClickListener implements View.OnClickList
     public final Object target;
     public final Object dialog;
 
-    public VehicleServiceDialogClickListener(int i, Object obj, Object obj2) {
-        this.which = i;
-        this.target = obj;
-        this.dialog = obj2;
+    public VehicleServiceDialogClickListener(int which, Object target, Object dialog) {
+        this.which = which;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     @Override

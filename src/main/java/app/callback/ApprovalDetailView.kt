@@ -1,5 +1,5 @@
 package app.callback
 
-interface ApprovalDetailView : SumAttendView {
+interface ApprovalDetailView : ApprovalSickDetailView {
     fun clearViewCache()
 }

@@ -1,3 +1,3 @@
 package app.callback
 
-interface PermitDetailCallback : FirebaseRefreshView
+interface PermitDetailCallback : ApprovalPermitDetailView

@@ -97,7 +97,7 @@ import app.attendance.presenter2.UserLeaveDetailPresenter;
 import app.attendance.presenter2.CheckInPresenter;
 import app.attendance.presenter2.CheckOutPresenter;
 import app.attendance.presenter2.ChangePasswordPresenter;
-import app.attendance.presenter2.DisposablePresenter;
+import app.attendance.presenter2.CameraOutPresenter;
 import app.attendance.presenter2.DocumentPresenter;
 import app.attendance.presenter2.DocumentUploadPresenter;
 import app.attendance.presenter2.ApprovalLeaveDetailPresenter;
@@ -319,8 +319,8 @@ public final class AppComponent implements AttendanceView {
      * Like createPrimaryService, this builds a fresh presenter and repository on every call; it is
      * used only by the camera-out injector.
      */
-    public final DisposablePresenter createSecondaryService() {
-        DisposablePresenter presenter = new DisposablePresenter();
+    public final CameraOutPresenter createSecondaryService() {
+        CameraOutPresenter presenter = new CameraOutPresenter();
         presenter.setRepository(createHttpClient());
         return presenter;
     }

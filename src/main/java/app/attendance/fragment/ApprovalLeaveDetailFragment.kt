@@ -11,7 +11,7 @@ import app.attendance.presenter2.ErrorToastHandler
 import app.attendance.presenter2.FragmentErrorToastHandler
 import app.attendance.presenter2.ApprovalLeaveDetailPresenter
 import app.attendance.presenter2.LeaveDetailViewConsumer
-import app.callback.HistoryView
+import app.callback.ApprovalLeaveDetailView
 import com.galvavan.pakuattendance.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * A staff member's leave request as the superior sees it: approve, acknowledge, or disapprove
  * with a reason.
  */
-class ApprovalLeaveDetailFragment : BaseFragment(), HistoryView, DialogOwner, View.OnClickListener {
+class ApprovalLeaveDetailFragment : BaseFragment(), ApprovalLeaveDetailView, DialogOwner, View.OnClickListener {
 
     lateinit var presenter: ApprovalLeaveDetailPresenter
 

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import app.callback.CameraOutView
 import app.attendance.presenter2.CoordinateCallback
-import app.attendance.presenter2.DisposablePresenter
+import app.attendance.presenter2.CameraOutPresenter
 import app.cache.ImageSizeSelector
 import app.storage.prefs.SaveSharedPreferences
 import com.bumptech.glide.Glide
@@ -30,7 +30,7 @@ import java.util.TimeZone
  */
 class CameraOutFragment : BaseFragment(), CameraOutView {
 
-    lateinit var mPresenter: DisposablePresenter
+    lateinit var mPresenter: CameraOutPresenter
     lateinit var officeList: MutableList<CoordinatOfficeResponse>
     var extraText: String? = null
     lateinit var mPreferences: SaveSharedPreferences

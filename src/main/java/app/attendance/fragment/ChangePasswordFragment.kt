@@ -6,14 +6,14 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.attendance.presenter2.ChangePasswordPresenter
-import app.callback.DetailView
+import app.callback.ChangePasswordView
 import app.resource.ViewIds
 import com.galvavan.pakuattendance.R
 
 /**
  * Changes the password: the old and the new one are sent after the user confirms.
  */
-class ChangePasswordFragment : BaseFragment(), DetailView, View.OnClickListener {
+class ChangePasswordFragment : BaseFragment(), ChangePasswordView, View.OnClickListener {
 
     lateinit var mPresenter: ChangePasswordPresenter
 

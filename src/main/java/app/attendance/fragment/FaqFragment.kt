@@ -8,14 +8,14 @@ import app.attendance.adapter.FnqAdapter as FaqAdapter
 import app.attendance.presenter2.FnqConsumer
 import app.attendance.presenter2.SnackbarErrorConsumer
 import app.attendance.presenter2.FaqPresenter
-import app.callback.SnackbarView
+import app.callback.FaqView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.FnqResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_fnq.*
 
-class FaqFragment : BaseFragment(), SnackbarView {
+class FaqFragment : BaseFragment(), FaqView {
     // Needs no arguments. Everything is loaded in onCreate.
     companion object Factory {
         val TAG = FaqFragment::class.java.simpleName

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.galvavan.pakuattendance.R
-import unnamed.GpsRetryClickListener
+import unnamed.ImageAttendanceClickListener
 
 /**
  * Shows the check-in and check-out photos of an attendance record.
@@ -27,7 +27,7 @@ class ImageAttendanceFragment : BaseFragment() {
 
         // Code 0 marks the back button; 1 and 2 below mark the check-in and check-out images on
         // the shared listener.
-        requireView().findViewById<ImageView>(R.id.iv_image_back).setOnClickListener(GpsRetryClickListener(0, this))
+        requireView().findViewById<ImageView>(R.id.iv_image_back).setOnClickListener(ImageAttendanceClickListener(0, this))
 
         // Load check in photo
         if (photoInUrl.isNotEmpty()) {
@@ -36,7 +36,7 @@ class ImageAttendanceFragment : BaseFragment() {
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_loading))
                 .into(requireView().findViewById<ImageView>(R.id.iv_image_in))
 
-            requireView().findViewById<ImageView>(R.id.iv_image_in).setOnClickListener(GpsRetryClickListener(1, this))
+            requireView().findViewById<ImageView>(R.id.iv_image_in).setOnClickListener(ImageAttendanceClickListener(1, this))
         } else {
             requireView().findViewById<TextView>(R.id.tv_noimage_in).visibility = View.VISIBLE
         }
@@ -47,7 +47,7 @@ class ImageAttendanceFragment : BaseFragment() {
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_loading))
                 .into(requireView().findViewById<ImageView>(R.id.iv_image_out))
 
-            requireView().findViewById<ImageView>(R.id.iv_image_out).setOnClickListener(GpsRetryClickListener(2, this))
+            requireView().findViewById<ImageView>(R.id.iv_image_out).setOnClickListener(ImageAttendanceClickListener(2, this))
         } else {
             requireView().findViewById<TextView>(R.id.tv_noimage_out).visibility = View.VISIBLE
         }

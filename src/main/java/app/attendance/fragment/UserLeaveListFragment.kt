@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.PermitLeaveSickListResponse
 import javax.inject.Inject
-import unnamed.FragmentClickListener
+import unnamed.UserLeaveListClickListener
 
 /**
  * Lists the user's leave requests; item taps open the detail fragment inside this container.
@@ -83,7 +83,7 @@ class UserLeaveListFragment : BaseFragment(), PermitLeaveSickListCallback, ItemC
         true
     )
     // Handler 0 serves navigation and 1 serves the add button.
-    requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(FragmentClickListener(0, this))
+    requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(UserLeaveListClickListener(0, this))
     requireView().findViewById<RecyclerView>(ViewIds.rv_list_permit).layoutManager = LinearLayoutManager(context)
     requireView().findViewById<RecyclerView>(ViewIds.rv_list_permit).setHasFixedSize(true)
     requireView().findViewById<RecyclerView>(ViewIds.rv_list_permit).adapter = mAdapter
@@ -94,7 +94,7 @@ class UserLeaveListFragment : BaseFragment(), PermitLeaveSickListCallback, ItemC
     )
 
     requireView().findViewById<Button>(ViewIds.btn_addrequest).text = "+ Ajukan Cuti"
-    requireView().findViewById<Button>(ViewIds.btn_addrequest).setOnClickListener(FragmentClickListener(1, this))
+    requireView().findViewById<Button>(ViewIds.btn_addrequest).setOnClickListener(UserLeaveListClickListener(1, this))
   }
 
   override fun getLayoutResId(): Int =

@@ -16,7 +16,7 @@ import app.attendance.dialog.DocumentViewDialog
 import app.attendance.presenter2.PermitDetailHandler
 import app.attendance.presenter2.PermitErrorCallback
 import app.attendance.presenter2.UserPermitDetailPresenter
-import app.callback.ServiceView
+import app.callback.UserPermitDetailView
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.TypePermitResponse
 import com.galvavan.pakuattendance.data.response.UserPermitDetailResponse
@@ -27,7 +27,7 @@ import org.jetbrains.anko.customView
 import java.util.Locale
 
 @SuppressLint("SetTextI18n")
-class UserPermitDetailFragment : BaseFragment(), ServiceView, View.OnClickListener {
+class UserPermitDetailFragment : BaseFragment(), UserPermitDetailView, View.OnClickListener {
 
     companion object {
 

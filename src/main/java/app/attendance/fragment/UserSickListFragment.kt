@@ -17,7 +17,7 @@ import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.PermitLeaveSickListResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.AttendanceFragmentClickListener
+import unnamed.UserSickListClickListener
 
 class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener {
 
@@ -93,7 +93,7 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
 
         setupToolbar(R.id.toolbar, getString(R.string.izin_sakit), true)
         requireView().findViewById<Toolbar>(R.id.toolbar)
-                .setNavigationOnClickListener(AttendanceFragmentClickListener(0, this))
+                .setNavigationOnClickListener(UserSickListClickListener(0, this))
 
         requireView().findViewById<RecyclerView>(R.id.rv_list_permit).apply {
             layoutManager = LinearLayoutManager(this@UserSickListFragment.context)
@@ -109,7 +109,7 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
             text = "+ Izin Sakit"
 
             setOnClickListener(
-                    AttendanceFragmentClickListener(
+                    UserSickListClickListener(
                             1, this@UserSickListFragment
                     )
             )

@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import app.callback.AnotherLeaveDetailView
-import app.callback.SickLeaveContract
+import app.callback.AnotherLeaveDetailContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Uses the token-bearing client. The view must be assigned before use or lateinit access throws.
  */
-class AnotherLeaveDetailPresenter() : SickLeaveContract {
+class AnotherLeaveDetailPresenter() : AnotherLeaveDetailContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance()
         .buildRetrofit2(isretry = true)

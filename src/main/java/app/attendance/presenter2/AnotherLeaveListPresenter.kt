@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import app.callback.PermitItemListener
-import app.callback.ViewBoundContract
+import app.callback.AnotherLeaveListContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Holds the view and client of the other-leave list. The view must be set before it is read.
  */
-class AnotherLeaveListPresenter : ViewBoundContract {
+class AnotherLeaveListPresenter : AnotherLeaveListContract {
     val disposables = CompositeDisposable()
     lateinit var view: PermitItemListener
     val service: RestService = ApiClient.getInstance().buildRetrofit2(isretry = true)

@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
-import app.callback.HistoryContract
-import app.callback.HistoryView
+import app.callback.ApprovalLeaveDetailContract
+import app.callback.ApprovalLeaveDetailView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Only builds its client and holds the view; it issues no requests of its own.
  */
-class ApprovalLeaveDetailPresenter : HistoryContract {
+class ApprovalLeaveDetailPresenter : ApprovalLeaveDetailContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     private val subscriptions = CompositeDisposable()
@@ -18,7 +18,7 @@ class ApprovalLeaveDetailPresenter : HistoryContract {
      * Must be assigned before any callback reads it, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var view: HistoryView
+    lateinit var view: ApprovalLeaveDetailView
 
     fun subscriptions(): CompositeDisposable = subscriptions
 }

@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
-import app.callback.FirebaseRefreshView
-import app.callback.FirebaseRefreshContract
+import app.callback.ApprovalPermitDetailView
+import app.callback.ApprovalPermitDetailContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -10,8 +10,8 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds a REST client and disposables for the permit approval detail; view is lateinit and must be set
  * first.
  */
-class ApprovalPermitDetailPresenter : FirebaseRefreshContract {
+class ApprovalPermitDetailPresenter : ApprovalPermitDetailContract {
     val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables = CompositeDisposable()
-    lateinit var view : FirebaseRefreshView
+    lateinit var view : ApprovalPermitDetailView
 }

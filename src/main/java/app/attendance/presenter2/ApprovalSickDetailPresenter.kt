@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
-import app.callback.SumAttendContract
-import app.callback.SumAttendView
+import app.callback.ApprovalSickDetailContract
+import app.callback.ApprovalSickDetailView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -9,12 +9,12 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Holds the bound view, a service and a disposable set for the sick approval detail.
  */
-class ApprovalSickDetailPresenter : SumAttendContract {
+class ApprovalSickDetailPresenter : ApprovalSickDetailContract {
 
     /**
      * Must be set before any use, or the lateinit access throws.
      */
-    lateinit var view: SumAttendView
+    lateinit var view: ApprovalSickDetailView
     val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
     val disposables = CompositeDisposable()
 }

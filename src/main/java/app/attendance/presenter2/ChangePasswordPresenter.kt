@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
-import app.callback.DetailContract
-import app.callback.DetailView
+import app.callback.ChangePasswordContract
+import app.callback.ChangePasswordView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -14,9 +14,9 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Uses the cloud service without the true flag; getView throws until view is set.
  */
-class ChangePasswordPresenter: DetailContract {
+class ChangePasswordPresenter: ChangePasswordContract {
     val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(false)
-    lateinit var  view: DetailView
+    lateinit var  view: ChangePasswordView
     val disposables: CompositeDisposable = CompositeDisposable()
 
     /**

@@ -13,7 +13,7 @@ import com.galvavan.pakuattendance.data.response.CoordinatOfficeResponse
 /**
  * Loads office coordinates for the camera-out screen, then shows the capture button.
  */
-class CoordinateCallback(private val presenter: DisposablePresenter) : AttendanceContract.OfficeLocationCallback {
+class CoordinateCallback(private val presenter: CameraOutPresenter) : AttendanceContract.OfficeLocationCallback {
 
     override fun onOfficeLocationLoaded(response: CoordinatOfficeResponse) {
         val view = presenter.view as CameraOutFragment

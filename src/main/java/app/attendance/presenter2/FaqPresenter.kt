@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
-import app.callback.SnackbarContract
-import app.callback.SnackbarView
+import app.callback.FaqContract
+import app.callback.FaqView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -10,11 +10,11 @@ import io.reactivex.disposables.CompositeDisposable
  * Uses buildRetrofitCloud2 rather than buildRetrofit2, so its calls go through the cloud client.
  * The view must be set first.
  */
-class FaqPresenter() : SnackbarContract {
+class FaqPresenter() : FaqContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance()
         .buildRetrofitCloud2(isretry = true)
     val disposables: CompositeDisposable = CompositeDisposable()
-    lateinit var view: SnackbarView
+    lateinit var view: FaqView
 
 }

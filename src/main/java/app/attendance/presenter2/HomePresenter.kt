@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import app.callback.HomeCallback
-import app.callback.NotificationContract
+import app.callback.HomeContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.data.response.CountNotifHomeResponse
 import com.galvavan.pakuattendance.data.response.NotificationResponse
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads notification counts and the notification list for the HomeCallback view.
  */
-class HomePresenter : NotificationContract {
+class HomePresenter : HomeContract {
 
     /**
      * Must be set before either load call, or the lateinit access throws.

@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import app.callback.NotificationView
-import app.callback.PermitLeaveContract
+import app.callback.NotificationListContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  * The REST client is built with a token when the presenter is created. The view must be assigned
  * before any consumer reads it.
  */
-class NotificationListPresenter() : PermitLeaveContract {
+class NotificationListPresenter() : NotificationListContract {
     val restService: RestService = ApiClient.getInstance()
         .buildRetrofit2(isretry = true)
     val disposables: CompositeDisposable = CompositeDisposable()

@@ -2,7 +2,7 @@ package app.attendance.presenter2
 
 import app.attendance.fragment.UserLeaveAddFragment
 import app.callback.LeaveDatePickerListener
-import app.callback.SubstituteContract
+import app.callback.UserLeaveAddContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.data.response.SubstitutePersonResponse
 import com.galvavan.pakuattendance.network.RestService
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads substitute candidates; the view must be a UserLeaveAddFragment for both handlers to work.
  */
-class UserLeaveAddPresenter : SubstituteContract {
+class UserLeaveAddPresenter : UserLeaveAddContract {
     val restService: RestService = ApiClient.getInstance().buildRetrofit2(false)
     val subscriptions = CompositeDisposable()
 

@@ -1,6 +1,6 @@
 package app.attendance.presenter2
 
-import app.callback.ApprovalContract
+import app.callback.UserLeaveDetailContract
 import app.callback.ApprovalView
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter of the user's leave detail and its cancel, owning a REST service built with flag true
  * and disposables for its requests.
  */
-class UserLeaveDetailPresenter : ApprovalContract {
+class UserLeaveDetailPresenter : UserLeaveDetailContract {
 
     lateinit var view: ApprovalView
     val mService: RestService get() = restService

@@ -1,8 +1,8 @@
 package app.attendance.presenter2
 
 import app.network.api.ApiClient
-import app.callback.ServiceContract
-import app.callback.ServiceView
+import app.callback.UserPermitDetailContract
+import app.callback.UserPermitDetailView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers
  * Loads the permit types and purposes and cancels a permit for the permit detail; the consumers
  * read the view through getView. mView must be set before getView is called.
  */
-class UserPermitDetailPresenter : ServiceContract {
+class UserPermitDetailPresenter : UserPermitDetailContract {
 
-    lateinit var mView: ServiceView
-    var view: ServiceView
+    lateinit var mView: UserPermitDetailView
+    var view: UserPermitDetailView
         get() = mView
         set(value) { mView = value }
     val mService = ApiClient.getInstance().buildRetrofit2(true)

@@ -1,7 +1,7 @@
 package app.attendance.presenter2
 
 import app.callback.SickDetailView
-import app.callback.UserPermitContract
+import app.callback.UserSickDetailContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Holds the sick-detail view, a REST service built with flag true, and the disposables to clear.
  */
-class UserSickDetailPresenter : UserPermitContract {
+class UserSickDetailPresenter : UserSickDetailContract {
 
     lateinit var view: SickDetailView
     val mService: RestService get() = restService

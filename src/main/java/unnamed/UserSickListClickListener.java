@@ -7,14 +7,14 @@ import com.galvavan.pakuattendance.R;
 import app.attendance.fragment.UserSickAddFragment;
 import app.attendance.fragment.UserSickListFragment;
 
-public final class AttendanceFragmentClickListener implements View.OnClickListener {
+public final class UserSickListClickListener implements View.OnClickListener {
     // selects which click action this listener performs
     public final int which;
     public final Object target;
 
-    public AttendanceFragmentClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public UserSickListClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import app.attendance.dialog.ImageFullDialog;
 import app.attendance.fragment.ImageAttendanceFragment;
 
-public final class GpsRetryClickListener implements View.OnClickListener {
+public final class ImageAttendanceClickListener implements View.OnClickListener {
     // selects which click action this listener performs
     public final int which;
     public final Object target;
 
-    public GpsRetryClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public ImageAttendanceClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override

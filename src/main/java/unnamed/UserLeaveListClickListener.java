@@ -10,14 +10,14 @@ import app.attendance.fragment.UserLeaveListFragment;
 /**
  * One listener class serves two buttons, chosen by the code given at construction.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class UserLeaveListClickListener implements View.OnClickListener {
     // selects which click action this listener performs
     public final int which;
     public final Object target;
 
-    public FragmentClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public UserLeaveListClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.galvavan.pakuattendance.R;
 
 import app.attendance.fragment.CheckOutConfirmFragment;
 
-public final class LocationErrorClickListener implements View.OnClickListener {
+public final class CheckOutClickListener implements View.OnClickListener {
     // selects which click action this listener performs
     public final int which;
     public final Object target;
 
-    public LocationErrorClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public CheckOutClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.callback
 
-interface NotificationContract {
+interface HomeContract {
     fun loadCountIssue(employeeID: Int)
     fun loadNotifications()
 }

@@ -1,3 +1,0 @@
-package app.callback
-
-interface ViewBoundContract
