@@ -36,10 +36,10 @@ import java.util.Map;
 import app.storage.prefs.SaveSharedPreferences;
 import app.attendance.presenter.AttendancePresenter;
 import app.attendance.adapter.ApprovalAdapter;
-import app.attendance.adapter.ApprovalAdapter2;
+import app.attendance.adapter.MyTeamPermitAdapter;
 import app.attendance.adapter.AttendanceAdapter;
 import app.attendance.adapter.DetailVehicleCostAdapter;
-import app.attendance.adapter.FnqAdapter;
+import app.attendance.adapter.FaqAdapter;
 import app.attendance.adapter.VehicleCostHistoryAdapter;
 import app.attendance.adapter.NotificationAdapter;
 import app.attendance.adapter.PermitLeaveSickAdapter;
@@ -137,18 +137,18 @@ import app.attendance.presenter2.QRCodeDetailPresenter;
  * Root of the injection graph. It holds one Provider per screen and wires them into App's
  * androidInjector in injectApp.
  */
-public final class AppComponent implements AttendanceView {
+public final class AppComponent implements ApplicationComponent {
 
     /**
      * A fresh builder is returned on every call. application(...) must be called before build().
      */
-    public static AttendanceView.ViewCallbacks builder() { return new AppComponentBuilder(null); }
+    public static ApplicationComponent.Builder builder() { return new AppComponentBuilder(null); }
 
     /**
      * The marker constructor exists alongside the no-argument one. builder() passes null through
      * it.
      */
-    public static final class AppComponentBuilder implements AttendanceView.ViewCallbacks {
+    public static final class AppComponentBuilder implements ApplicationComponent.Builder {
         public Application application;
 
         public AppComponentBuilder() {}
@@ -156,7 +156,7 @@ public final class AppComponent implements AttendanceView {
         public AppComponentBuilder(LoginActivityInjectorProvider marker) {}
 
         @Override
-        public AttendanceView.ViewCallbacks application(Application application) {
+        public ApplicationComponent.Builder application(Application application) {
             // A null application is rejected here, so build() never receives a null from this
             // setter.
             if (application == null) {
@@ -167,7 +167,7 @@ public final class AppComponent implements AttendanceView {
         }
 
         @Override
-        public AttendanceView build() {
+        public ApplicationComponent build() {
             // The builder's application is checked before the component is built. The component
             // itself keeps no reference to it.
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
@@ -265,7 +265,7 @@ public final class AppComponent implements AttendanceView {
 
     public Provider<ApprovalSickDetailFragmentInjector.Builder> approvalSickDetailFragmentInjector = new ApprovalSickDetailFragmentInjectorProvider(this);
 
-    public Provider<HistoryFragmentInjector.Builder> historyFragmentInjector = new HistoryFragmentInjectorProvider(this);
+    public Provider<ApprovalLeaveDetailFragmentInjector.Builder> approvalLeaveDetailFragmentInjector = new ApprovalLeaveDetailFragmentInjectorProvider(this);
 
     public Provider<MyTeamFragmentInjector.Builder> myTeamFragmentInjector = new MyTeamFragmentInjectorProvider(this);
 
@@ -394,7 +394,7 @@ public final class AppComponent implements AttendanceView {
         factories.put(ApprovalSuperiorFragment.class, approvalSuperiorFragmentInjector);
         factories.put(ApprovalPermitDetailFragment.class, approvalPermitDetailFragmentInjector);
         factories.put(ApprovalSickDetailFragment.class, approvalSickDetailFragmentInjector);
-        factories.put(ApprovalLeaveDetailFragment.class, historyFragmentInjector);
+        factories.put(ApprovalLeaveDetailFragment.class, approvalLeaveDetailFragmentInjector);
         factories.put(MyTeamFragment.class, myTeamFragmentInjector);
         factories.put(ChangePasswordFragment.class, changePasswordFragmentInjector);
         factories.put(UserPermitListFragment.class, userPermitListFragmentInjector);
@@ -858,7 +858,7 @@ public final class AppComponent implements AttendanceView {
         public void inject(Object instance) {
             MyTeamFragment fragment = (MyTeamFragment) instance;
             fragment.presenter = new MyTeamPresenter();
-            fragment.approvalAdapter = new ApprovalAdapter2();
+            fragment.approvalAdapter = new MyTeamPermitAdapter();
             fragment.attendAdapter = new AttendanceAdapter();
         }
     }
@@ -876,8 +876,8 @@ public final class AppComponent implements AttendanceView {
         }
     }
 
-    public final class HistoryFragmentInjectorImpl implements HistoryFragmentInjector {
-        public HistoryFragmentInjectorImpl(ApprovalLeaveDetailFragment fragment) {
+    public final class ApprovalLeaveDetailFragmentInjectorImpl implements ApprovalLeaveDetailFragmentInjector {
+        public ApprovalLeaveDetailFragmentInjectorImpl(ApprovalLeaveDetailFragment fragment) {
         }
 
         @Override
@@ -886,8 +886,8 @@ public final class AppComponent implements AttendanceView {
         }
     }
 
-    public final class HistoryFragmentInjectorFactory implements HistoryFragmentInjector.Builder {
-        public HistoryFragmentInjectorFactory(LoginActivityInjectorProvider marker) {
+    public final class ApprovalLeaveDetailFragmentInjectorFactory implements ApprovalLeaveDetailFragmentInjector.Builder {
+        public ApprovalLeaveDetailFragmentInjectorFactory(LoginActivityInjectorProvider marker) {
         }
 
         @Override
@@ -895,7 +895,7 @@ public final class AppComponent implements AttendanceView {
             if (instance == null) {
                 throw new NullPointerException();
             }
-            return new HistoryFragmentInjectorImpl((ApprovalLeaveDetailFragment) instance);
+            return new ApprovalLeaveDetailFragmentInjectorImpl((ApprovalLeaveDetailFragment) instance);
         }
     }
 
@@ -1077,7 +1077,7 @@ public final class AppComponent implements AttendanceView {
         @Override
         public void inject(Object instance) {
             FaqFragment fragment = (FaqFragment) instance;
-            fragment.mAdapter = new FnqAdapter();
+            fragment.mAdapter = new FaqAdapter();
             fragment.mPresenter = new FaqPresenter();
         }
     }

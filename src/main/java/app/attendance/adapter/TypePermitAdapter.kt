@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.attendance.adapter.TypePermitClickForwarder as TypePermitClickListener
 import app.resource.ViewIds
 import app.substitute.ui.holder.SubstituteViewHolder
 import app.ui.callback.TypePermitCallback
@@ -38,7 +37,7 @@ class TypePermitAdapter(context: Context, list: List<TypePermitResponse.Data>?) 
         mContext = parent.context
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_spinner_rv, parent, false)
         val viewHolder = SubstituteViewHolder(view)
-        viewHolder.listener = TypePermitClickListener(this)
+        viewHolder.listener = TypePermitClickForwarder(this)
         return viewHolder
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.attendance.adapter.PermitClickForwarder2 as VehicleServiceClickListener
 import app.resource.ViewIds
 import app.substitute.ui.holder.SubstituteViewHolder
 import app.ui.callback.ItemClickListener
@@ -60,8 +59,8 @@ class VehicleServiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         mContext = parent.context
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_vehicle_service, parent, false)
         val viewHolder = SubstituteViewHolder(view)
-        // Row taps go through VehicleServiceClickListener, which receives this adapter.
-        viewHolder.listener = VehicleServiceClickListener(this)
+        // Row taps go through VehicleServiceClickForwarder, which receives this adapter.
+        viewHolder.listener = VehicleServiceClickForwarder(this)
         return viewHolder
     }
 

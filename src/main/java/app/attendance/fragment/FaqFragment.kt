@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.attendance.adapter.FnqAdapter as FaqAdapter
+import app.attendance.adapter.FaqAdapter
 import app.attendance.presenter2.FnqConsumer
 import app.attendance.presenter2.SnackbarErrorConsumer
 import app.attendance.presenter2.FaqPresenter

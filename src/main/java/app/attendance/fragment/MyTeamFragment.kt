@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.MyTeamView
 import app.ui.callback.ItemClickListener
-import app.attendance.adapter.ApprovalAdapter2
+import app.attendance.adapter.MyTeamPermitAdapter
 import app.attendance.adapter.AttendanceAdapter
 import app.attendance.presenter2.MyTeamPresenter
 import com.galvavan.pakuattendance.R
@@ -31,7 +31,7 @@ class MyTeamFragment : BaseFragment(), MyTeamView, ItemClickListener {
 
 
     lateinit var attendAdapter: AttendanceAdapter
-    lateinit var approvalAdapter: ApprovalAdapter2
+    lateinit var approvalAdapter: MyTeamPermitAdapter
     var listMyTeam: ArrayList<MyTeamResponse.Data>? = null
     var listIzin: ArrayList<MyTeamResponse.Izin>? = null
     lateinit var departmentNames: ArrayList<String>

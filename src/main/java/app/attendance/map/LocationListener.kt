@@ -2,12 +2,12 @@ package app.attendance.map
 
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.tasks.OnSuccessListener as e
-import kotlin.jvm.internal.Ref.ObjectRef as l
+import com.google.android.gms.tasks.OnSuccessListener
+import kotlin.jvm.internal.Ref
 
 class LocationListener <TResult> internal constructor(
-    private val locationRef: l<LatLng>
-) : e<TResult> {
+    private val locationRef: Ref.ObjectRef<LatLng>
+) : OnSuccessListener<TResult> {
 
     /**
      * A null location writes LatLng(0.0, 0.0), so callers cannot tell "no fix" apart from a real

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import app.di.AppComponent
-import app.di.AttendanceView
+import app.di.ApplicationComponent
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -32,7 +32,7 @@ class App : MultiDexApplication(), HasAndroidInjector {
 
         fun applicationContext(): Context = context.applicationContext
 
-        private lateinit var appComponent : AttendanceView
+        private lateinit var appComponent : ApplicationComponent
 
     }
 

@@ -23,7 +23,7 @@ import net.cachapa.expandablelayout.ExpandableLayout
  * One instance serves every row: it binds the rows and also receives their clicks and expansion
  * updates.
  */
-class FnqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickListener, View.OnClickListener,
+class FaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickListener, View.OnClickListener,
     ExpandableLayout.OnExpansionUpdateListener {
 
     lateinit var listModel: ArrayList<FnqResponse>

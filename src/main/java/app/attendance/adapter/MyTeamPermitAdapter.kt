@@ -14,7 +14,7 @@ import com.galvavan.pakuattendance.data.response.MyTeamResponse
 /**
  * The team's leave and permits of the day; rows are tagged "cuti_dan_izin".
  */
-class ApprovalAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MyTeamPermitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
     lateinit var items: ArrayList<MyTeamResponse.Izin>
     var itemClickListener: ItemClickListener? = null
