@@ -1,29 +1,29 @@
 package com.galvavan.pakuattendance.data.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a reply that leaves out any key still parses; callers must check
  * each field, including valid and data, before use.
  */
 data class DetailQRCodeResponse(
-    @c("valid")
+    @SerializedName("valid")
     val valid: Int?,
-    @c("message")
+    @SerializedName("message")
     val message: String?,
-    @c("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
-        @c("photo")
+        @SerializedName("photo")
         val photo: String?,
-        @c("code")
+        @SerializedName("code")
         val code: String?,
-        @c("name")
+        @SerializedName("name")
         val name: String?,
-        @c("brand")
+        @SerializedName("brand")
         val brand: String?,
-        @c("description")
+        @SerializedName("description")
         val description: String?
     )
 }

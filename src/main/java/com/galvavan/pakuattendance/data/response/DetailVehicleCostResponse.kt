@@ -1,58 +1,58 @@
 package com.galvavan.pakuattendance.data.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class DetailVehicleCostResponse(
-    @c("valid")
+    @SerializedName("valid")
     val valid: Int?,
-    @c("message")
+    @SerializedName("message")
     val message: String?,
-    @c("IdRows")
+    @SerializedName("IdRows")
     val idRows: String?,
-    @c("vhc_cost_company")
+    @SerializedName("vhc_cost_company")
     val vhcCostCompany: String?,
-    @c("vhc_emp_request")
+    @SerializedName("vhc_emp_request")
     val vhcEmpRequest: String?,
-    @c("vhc_emp_request_name")
+    @SerializedName("vhc_emp_request_name")
     val vhcEmpRequestName: String?,
-    @c("vhc_cost_trip_beban")
+    @SerializedName("vhc_cost_trip_beban")
     val vhcCostTripBeban: String?,
-    @c("status_req")
+    @SerializedName("status_req")
     val statusReq: String?,
-    @c("date_cost")
+    @SerializedName("date_cost")
     val dateCost: String?,
-    @c("status")
+    @SerializedName("status")
     val status: String?,
-    @c("row")
+    @SerializedName("row")
     val row: Row?,
-    @c("detail")
+    @SerializedName("detail")
     val detail: List<Detail>?
 ) {
     data class Row(
-        @c("cost_trip_id")
+        @SerializedName("cost_trip_id")
         val costTripId: String?,
-        @c("total_biaya")
+        @SerializedName("total_biaya")
         val totalBiaya: String?,
-        @c("date_cost")
+        @SerializedName("date_cost")
         val dateCost: String?,
-        @c("status")
+        @SerializedName("status")
         val status: String?,
-        @c("create_date")
+        @SerializedName("create_date")
         val createDate: String?
     )
 
     data class Detail(
-        @c("cost_trip_id_det")
+        @SerializedName("cost_trip_id_det")
         val costTripIdDet: String?,
-        @c("cost_trip_id")
+        @SerializedName("cost_trip_id")
         val costTripId: String?,
-        @c("status")
+        @SerializedName("status")
         val status: String?,
-        @c("keterangan")
+        @SerializedName("keterangan")
         val keterangan: String?,
-        @c("biaya")
+        @SerializedName("biaya")
         val biaya: String?,
-        @c("photo")
+        @SerializedName("photo")
         val photo: String?
     )
 }

@@ -1,15 +1,15 @@
 package com.galvavan.pakuattendance.data.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so url may be absent even when valid is set.
  */
 data class DocumentUploadResponse(
-    @c("valid")
+    @SerializedName("valid")
     val valid: Int?,
-    @c("message")
+    @SerializedName("message")
     val message: String?,
-    @c("url")
+    @SerializedName("url")
     val url: String?
 )

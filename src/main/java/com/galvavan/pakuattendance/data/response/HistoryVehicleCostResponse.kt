@@ -2,10 +2,10 @@ package com.galvavan.pakuattendance.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class HistoryVehicleCostResponse(
-    @c("data") val `data`: List<Data?>?
+    @SerializedName("data") val `data`: List<Data?>?
 ): Parcelable {
 
     // A presence flag, then the size and a presence flag before each entry
@@ -64,19 +64,19 @@ data class HistoryVehicleCostResponse(
     }
 
     data class Data(
-        @c("cost_trip_id") val costTripId: String?,
-        @c("plat_no") val platNo: String?,
-        @c("start_km") val startKm: String?,
-        @c("end_km") val endKm: String?,
-        @c("nm_kendaraan") val nmKendaraan: String?,
-        @c("employee_request") val employeeRequest: String?,
-        @c("beban_pt") val bebanPt: String?,
-        @c("total_biaya") val totalBiaya: String?,
-        @c("date_cost") val dateCost: String?,
-        @c("status_cost") val statusCost: String?,
-        @c("status_code") val statusCode: String?,
-        @c("dis_reason") val disReason: String?,
-        @c("no_request") val noRequest: String?
+        @SerializedName("cost_trip_id") val costTripId: String?,
+        @SerializedName("plat_no") val platNo: String?,
+        @SerializedName("start_km") val startKm: String?,
+        @SerializedName("end_km") val endKm: String?,
+        @SerializedName("nm_kendaraan") val nmKendaraan: String?,
+        @SerializedName("employee_request") val employeeRequest: String?,
+        @SerializedName("beban_pt") val bebanPt: String?,
+        @SerializedName("total_biaya") val totalBiaya: String?,
+        @SerializedName("date_cost") val dateCost: String?,
+        @SerializedName("status_cost") val statusCost: String?,
+        @SerializedName("status_code") val statusCode: String?,
+        @SerializedName("dis_reason") val disReason: String?,
+        @SerializedName("no_request") val noRequest: String?
     ): Parcelable {
 
         /**

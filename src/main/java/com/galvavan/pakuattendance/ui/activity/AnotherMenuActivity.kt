@@ -15,7 +15,7 @@ import app.resource.ViewIds
 import app.attendance.adapter.LinkMenuAdapter
 import app.ui.listeners.BaseActivity
 import app.ui.listeners.LinkHandler
-import app.ui.listeners.AnotherMenuRefreshListener as LinkRefreshListener
+import app.ui.listeners.AnotherMenuRefreshListener
 import app.callback.LinkInfoCallback
 import app.attendance.presenter2.LinkPresenter
 import com.galvavan.pakuattendance.App
@@ -49,7 +49,7 @@ class AnotherMenuActivity : BaseActivity(),
         findViewById<Toolbar>( ViewIds.toolbar).setNavigationOnClickListener { finish() }
 
         findViewById<SwipeRefreshLayout>( ViewIds.sr_another_menu).setOnRefreshListener(
-            LinkRefreshListener(this))
+            AnotherMenuRefreshListener(this))
 
         adapter = LinkMenuAdapter(items)
 

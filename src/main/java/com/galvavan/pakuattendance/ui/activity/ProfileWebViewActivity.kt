@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.storage.prefs.SaveSharedPreferences
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.ProfileWebViewFinishListener as NavigationClickListener
+import app.ui.listeners.ProfileWebViewFinishListener
 import com.galvavan.pakuattendance.R
 import javax.inject.Inject
 
@@ -83,7 +83,7 @@ class ProfileWebViewActivity : BaseActivity() {
             url = "https://hris.example/hris/index.php/mobiledashboard/?u_id=${mPreferences.getUserId()}"
         }
 
-        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationOnClickListener(NavigationClickListener(this))
+        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationOnClickListener(ProfileWebViewFinishListener(this))
         findViewById<WebView>(R.id.webView).settings.loadsImagesAutomatically = true
         findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
         findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.main.data.permission.PermissionHelper
 import app.core.main.ui.activity.BarAnimationListener
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.ScanQRFinishListener as ScanNavigationListener
+import app.ui.listeners.ScanQRFinishListener
 import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
@@ -83,7 +83,7 @@ class ScanQRCodeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar,getString(R.string.scan_qr))
-        toolbar.setNavigationOnClickListener(ScanNavigationListener(this))
+        toolbar.setNavigationOnClickListener(ScanQRFinishListener(this))
     }
 
     override fun onPause() {

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.text.HtmlCompat
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.ScanQRDetailFinishListener as DetailNavigationListener
-import app.ui.listeners.ScanQRSubmitListener as TakeButtonClickListener
+import app.ui.listeners.ScanQRDetailFinishListener
+import app.ui.listeners.ScanQRSubmitListener
 import app.callback.QRCodeCallback
 import app.attendance.presenter2.QRCodeDetailPresenter
 import com.bumptech.glide.Glide
@@ -49,7 +49,7 @@ class ScanQRCodeDetailActivity : BaseActivity(),QRCodeCallback {
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar,getString(R.string.scan_qr))
-        toolbar.setNavigationOnClickListener(DetailNavigationListener(this))
+        toolbar.setNavigationOnClickListener(ScanQRDetailFinishListener(this))
 
         val extras = intent.extras
 
@@ -60,7 +60,7 @@ class ScanQRCodeDetailActivity : BaseActivity(),QRCodeCallback {
         }
 
         findViewById<Button>(R.id.btn_take).setOnClickListener(
-            TakeButtonClickListener(this)
+            ScanQRSubmitListener(this)
         )
 
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import app.cache.CacheCleaner
 import app.storage.prefs.SaveSharedPreferences
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.SplashFinishRunnable as DelayElapsedRunnable
+import app.ui.listeners.SplashFinishRunnable
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.R
@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Navigate after a short delay
-        Handler().postDelayed(DelayElapsedRunnable(
+        Handler().postDelayed(SplashFinishRunnable(
             this),
             SPLASH_DELAY
         )

@@ -14,9 +14,9 @@ import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.RequestVehicleCostResponse
 
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.VehicleCostFinishListener as VehicleCostNavigationListener
+import app.ui.listeners.VehicleCostFinishListener
 import app.ui.listeners.VehicleCostRefreshListener
-import app.attendance.adapter.VehicleCostListAdapter as VehicleCostAdapter
+import app.attendance.adapter.VehicleCostListAdapter
 import app.attendance.presenter2.RequestVehicleCostPresenter
 import app.callback.RequestVehicleCostCallback
 import app.ui.callback.ItemClickListener
@@ -39,7 +39,7 @@ class VehicleCostActivity : BaseActivity(), RequestVehicleCostCallback, ItemClic
     // Kept only when a non-empty list arrives; item clicks index into this, so it must match what
     // the adapter shows.
     var response: RequestVehicleCostResponse? = null
-    lateinit var mAdapter: VehicleCostAdapter
+    lateinit var mAdapter: VehicleCostListAdapter
     lateinit var mpresenter: RequestVehicleCostPresenter
     // Backing list shared with the adapter by reference; it is cleared and refilled, never
     // replaced, so the adapter sees changes.
@@ -101,7 +101,7 @@ class VehicleCostActivity : BaseActivity(), RequestVehicleCostCallback, ItemClic
         mAdapter.listener = this
 
         setupToolbar(toolbar, R.string.vehicle_cost)
-        toolbar.setNavigationOnClickListener(VehicleCostNavigationListener(this))
+        toolbar.setNavigationOnClickListener(VehicleCostFinishListener(this))
 
         sr_vehicle_cost.setOnRefreshListener(VehicleCostRefreshListener(this))
     }

@@ -12,7 +12,7 @@ import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.HistoryVehicleCostResponse
 
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.VehicleCostHistoryFinishListener as VehicleCostHistoryNavigationListener
+import app.ui.listeners.VehicleCostHistoryFinishListener
 import app.ui.listeners.VehicleCostHistoryRefreshListener
 import app.attendance.adapter.VehicleCostHistoryAdapter
 import app.attendance.presenter2.HistoryVehicleCostPresenter
@@ -95,7 +95,7 @@ class VehicleCostHistoryActivity : BaseActivity(), HistoryVehicleCostCallback, I
         sr_vehicle_cost_history.setOnRefreshListener(VehicleCostHistoryRefreshListener(this))
 
         setupToolbar(toolbar, R.string.history_vehicle_cost)
-        toolbar.setNavigationOnClickListener(VehicleCostHistoryNavigationListener(this))
+        toolbar.setNavigationOnClickListener(VehicleCostHistoryFinishListener(this))
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ import com.galvavan.pakuattendance.data.response.VehicleServiceListResponse
 import app.ui.listeners.BaseActivity
 import app.ui.listeners.VehicleServiceAddClickListener
 import app.ui.listeners.VehicleServiceRefreshListener
-import app.ui.listeners.VehicleServiceFinishListener as VehicleServiceNavigationListener
+import app.ui.listeners.VehicleServiceFinishListener
 import app.attendance.adapter.VehicleServiceAdapter
 import app.attendance.presenter2.VehicleServiceListPresenter
 import app.callback.VehicleServiceListCallback
@@ -92,7 +92,7 @@ class VehicleServiceActivity : BaseActivity(), VehicleServiceListCallback, ItemC
         sr_vehicle_service.setOnRefreshListener(VehicleServiceRefreshListener(this))
 
         setupToolbar(toolbar, R.string.vehicle_service)
-        toolbar.setNavigationOnClickListener(VehicleServiceNavigationListener(this))
+        toolbar.setNavigationOnClickListener(VehicleServiceFinishListener(this))
     }
 
     override fun onResume() {

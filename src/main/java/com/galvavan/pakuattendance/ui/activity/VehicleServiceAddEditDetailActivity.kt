@@ -42,9 +42,9 @@ import app.attendance.adapter.DetailVehicleCostAdapter
 import app.callback.VehicleCostCallback
 import app.attendance.presenter2.VehicleServicePresenter
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.VehicleServiceDetailFinishListener as NavigationClickListener
-import app.ui.listeners.VehicleServicePhotoListener as PhotoClickListener
-import com.applandeo.materialcalendarview.listeners.OnSelectDateListener as DatePickerListener
+import app.ui.listeners.VehicleServiceDetailFinishListener
+import app.ui.listeners.VehicleServicePhotoListener
+import com.applandeo.materialcalendarview.listeners.OnSelectDateListener
 import com.applandeo.materialcalendarview.builders.DatePickerBuilder
 import app.util.AlertDialogs
 import okhttp3.MediaType
@@ -56,7 +56,7 @@ import unnamed.VehicleServiceDialogClickListener
  * Screen for creating, editing or viewing one vehicle service record and its list of cost details.
  * The mode comes from the "status_vehicle_service" extra.
  */
-class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback, AdapterView.OnItemSelectedListener, DatePickerListener, View.OnClickListener {
+class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback, AdapterView.OnItemSelectedListener, OnSelectDateListener, View.OnClickListener {
     companion object Navigator {
         /**
          * Opens this screen for the service with the given id. The status string selects the mode:
@@ -372,7 +372,7 @@ class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback,
 
         setupToolbar(findViewById(R.id.toolbar), R.string.vehicle_service)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(
-                NavigationClickListener(this)
+                VehicleServiceDetailFinishListener(this)
         )
 
         findViewById<RecyclerView>(R.id.rv_detail_vehicle_service).also {
@@ -424,7 +424,7 @@ class VehicleServiceAddEditDetailActivity : BaseActivity(), VehicleCostCallback,
 
                 with(dialogView) {
                     findViewById<ImageView>(R.id.iv_photo_dialog_add_detail_vehicle_service).also{ photo ->
-                        photo.setOnClickListener(PhotoClickListener(this@VehicleServiceAddEditDetailActivity))
+                        photo.setOnClickListener(VehicleServicePhotoListener(this@VehicleServiceAddEditDetailActivity))
                     }
 
                     findViewById<TextView>(R.id.tv_cancel_dialog_add_detail_vehicle_service).also{ cancel ->

@@ -29,7 +29,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.ui.listeners.BaseActivity
-import app.ui.listeners.WebViewFinishListener as ToolbarNavigationListener
+import app.ui.listeners.WebViewFinishListener
 import com.galvavan.pakuattendance.R
 import com.galvavan.pakuattendance.data.response.LinkInfoResponse
 import java.io.File
@@ -74,7 +74,7 @@ class WebViewActivity : BaseActivity() {
             // The extra must be present once any extras exist; a missing BUNDLE_DATA throws here.
             val bundle: LinkInfoResponse.Data = intent.extras!!.getParcelable(BUNDLE_DATA)!!
             setupToolbar(findViewById(R.id.toolbar), bundle.header)
-            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(ToolbarNavigationListener(this))
+            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(WebViewFinishListener(this))
             findViewById<WebView>(R.id.webView).settings.loadsImagesAutomatically = true
             findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
             findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true

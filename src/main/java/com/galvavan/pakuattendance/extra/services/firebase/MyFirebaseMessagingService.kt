@@ -14,7 +14,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import app.notify.NotificationTask
-import app.storage.prefs.SaveSharedPreferences as SessionManager
+import app.storage.prefs.SaveSharedPreferences
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.galvavan.pakuattendance.App
@@ -25,18 +25,16 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import androidx.core.app.NotificationCompat.BigPictureStyle as f
-import androidx.core.app.NotificationCompat.BigTextStyle as g
-import androidx.core.app.NotificationCompat.Builder as h
-import androidx.core.content.ContextCompat as a
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import org.json.JSONException
 import org.json.JSONObject
-import org.greenrobot.eventbus.EventBus as c
+import org.greenrobot.eventbus.EventBus
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag: String = MyFirebaseMessagingService::class.java.simpleName
-    private val eventBus = c.getDefault()
-    private val userSession : SessionManager = SessionManager.getInstance()
+    private val eventBus = EventBus.getDefault()
+    private val userSession : SaveSharedPreferences = SaveSharedPreferences.getInstance()
 
     override fun onNewToken(token: String) {
         Log.d(logTag, "Refreshed token")
@@ -150,7 +148,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             icon: String
     ) {
         // Holder for the builder, handed over to the image task
-        val mBuilder = Ref.ObjectRef<h?>()
+        val mBuilder = Ref.ObjectRef<NotificationCompat.Builder?>()
         var resultPendingIntent: PendingIntent? = null
 
         val resultIntent: Intent
@@ -231,8 +229,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             date: String,
             pattern: LongArray,
             resultPendingIntent: PendingIntent?
-    ): h {
-        val bigTextStyle = g()
+    ): NotificationCompat.Builder {
+        val bigTextStyle = NotificationCompat.BigTextStyle()
 
         // The collapsed text is cut to the first 50 characters. A 120-character body shows
         // characters 0 to 49, and the expanded big-text style still carries the full message.
@@ -242,15 +240,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         bigTextStyle.setSummaryText(App.instance.getString(R.string.app_name))
         bigTextStyle.bigText(message)
 
-        val mNotification: h =
-                h(App.instance, "mHRIS App")
+        val mNotification: NotificationCompat.Builder =
+                NotificationCompat.Builder(App.instance, "mHRIS App")
                         .setContentTitle(App.instance.getString(R.string.app_name))
                         .setContentText(title)
                         .setTicker(toDisplay)
         mNotification.setVibrate(pattern)
         mNotification.setSound(uriS)
         mNotification.setStyle(bigTextStyle)
-        mNotification.setColor(a.getColor(App.instance, R.color.colorPrimary))
+        mNotification.setColor(ContextCompat.getColor(App.instance, R.color.colorPrimary))
         mNotification.setPriority(Notification.PRIORITY_HIGH)
         mNotification.setContentIntent(resultPendingIntent)
 
@@ -273,7 +271,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         mNotification.setAutoCancel(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mNotification.setColor(a.getColor(App.instance, android.R.color.white))
+            mNotification.setColor(ContextCompat.getColor(App.instance, android.R.color.white))
             mNotification.setSmallIcon(R.drawable.ic_launcher_foreground)
 
             mNotification.setLargeIcon(BitmapFactory.decodeResource(App.instance.resources, R.drawable.ic_launcher_foreground))
@@ -295,14 +293,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             dateStr: String,
             pattern: LongArray,
             resultPendingIntent: PendingIntent?
-    ): h {
-        val bigPictureStyle = f()
+    ): NotificationCompat.Builder {
+        val bigPictureStyle = NotificationCompat.BigPictureStyle()
         bigPictureStyle.setSummaryText(title)
         bigPictureStyle.bigPicture(bitmap)
         bigPictureStyle.bigLargeIcon(null)
 
-        val mNotification: h =
-                h(App.instance, "mHRIS App")
+        val mNotification: NotificationCompat.Builder =
+                NotificationCompat.Builder(App.instance, "mHRIS App")
                         .setContentTitle(App.instance.getString(R.string.app_name))
         mNotification.setGroup(tag)
         mNotification.setContentText(message)
@@ -328,7 +326,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         mNotification.setAutoCancel(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mNotification.setColor(a.getColor(App.instance, android.R.color.white))
+            mNotification.setColor(ContextCompat.getColor(App.instance, android.R.color.white))
             mNotification.setSmallIcon(R.drawable.ic_launcher_foreground)
 
             mNotification.setLargeIcon(
@@ -361,7 +359,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 date: String,
                 pattern: LongArray,
                 resultPendingIntent: PendingIntent?
-        ): h {
+        ): NotificationCompat.Builder {
             return instance.buildImageNotification(
                     title,
                     message,
