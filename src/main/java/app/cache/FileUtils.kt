@@ -35,7 +35,7 @@ object FileUtils{
                 // on disk.
                 anImage.createNewFile()
             } catch (e: Throwable) {
-                Log.d("p.f.a.d.f.d", e.message.toString())
+                Log.d("FileUtils", e.message.toString())
             }
             return anImage
         }

@@ -1,6 +1,6 @@
 package app.cache
 
-import app.util.thisLog
+import app.util.log
 import com.galvavan.pakuattendance.App
 import com.galvavan.pakuattendance.R
 import java.text.ParseException
@@ -75,7 +75,7 @@ object TimeDateUtil{
             else "Running"
         } catch (e: Exception){
             // Any failure, including a failed reparse, shows "Error".
-            e.thisLog("TimeDateUtil")
+            e.log("TimeDateUtil")
             "Error"
         }
     }

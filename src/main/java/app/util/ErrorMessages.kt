@@ -37,12 +37,6 @@ object ErrorMessages {
     fun getErrorMessage(view: View, keyId: String, isToast: Boolean, t: Throwable?): String =
         app.util.getErrorMessage(view, keyId, isToast, t)
 
-    fun messageFor(view: View, keyId: String, isToast: Boolean, t: Throwable?): String = getErrorMessage(view, keyId, isToast, t)
-
-    fun errorMessage(view: View, keyId: String, isToast: Boolean, t: Throwable?): String = getErrorMessage(view, keyId, isToast, t)
-
-    fun stopRefreshing(view: View, keyId: String, isToast: Boolean, t: Throwable?): String = getErrorMessage(view, keyId, isToast, t)
-
     fun showSnackbar(response: ApprovalSendResponse, view: View, duration: Int) = app.util.showSnackbar(response, view, duration)
 
     fun showSnackbar(response: ApprovalSendResponse, view: View, duration: Int, tag: String) {

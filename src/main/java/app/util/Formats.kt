@@ -15,7 +15,7 @@ fun hideKeyboard(activity: Activity, view: View) {
     (activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-fun Throwable.thisLog(tag: String) {
+fun Throwable.log(tag: String) {
     Log.d(tag, toString())
 }
 

@@ -141,7 +141,7 @@ class UserLeaveListFragment : BaseFragment(), PermitLeaveSickListCallback, ItemC
    */
   override fun onError(e: Throwable?) {
     if (view != null) {
-      val error = ErrorMessages.messageFor(
+      val error = ErrorMessages.getErrorMessage(
           requireView().findViewById(ViewIds.sr_userpermit),
           "sr_userpermit",
           false,

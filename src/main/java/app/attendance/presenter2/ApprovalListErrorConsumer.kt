@@ -19,7 +19,7 @@ class ApprovalListErrorConsumer(private val presenter: ApprovalListPresenter) : 
             // error to build the text.
             val toast = Toast.makeText(
                 currentView.requireActivity(),
-                ErrorMessages.errorMessage(
+                ErrorMessages.getErrorMessage(
                     currentView.requireView()
                         .findViewById<SwipeRefreshLayout>(ViewIds.sr_approval),
                     "sr_approval",

@@ -19,7 +19,7 @@ class SumAttendErrorConsumer(private val presenter: SumAttendListPresenter) : Co
             // error.
             val toast = Toast.makeText(
                 currentView.requireActivity(),
-                ErrorMessages.errorMessage(
+                ErrorMessages.getErrorMessage(
                     currentView.requireView()
                         .findViewById<SwipeRefreshLayout>(ViewIds.sr_listattend),
                     "sr_listattend",

@@ -17,7 +17,7 @@ class UserPermitErrorHandler(val presenter: UserSickListPresenter) : Consumer<Th
         // The fragment's root view is null once its view is destroyed, so a late error does
         // nothing then.
         view.view?.let {
-            val errorMessage = ErrorMessages.stopRefreshing(
+            val errorMessage = ErrorMessages.getErrorMessage(
                 it.findViewById<SwipeRefreshLayout>(ViewIds.sr_userpermit),
                 "sr_userpermit",
                 false,
