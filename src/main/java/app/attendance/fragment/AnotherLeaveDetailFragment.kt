@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
-import app.attendance.presenter2.ActivityErrorConsumer
+import app.attendance.presenter2.AnotherLeaveDetailErrorConsumer
 import app.attendance.presenter2.AnotherLeaveDetailConsumer
 import app.attendance.presenter2.AnotherLeaveDetailPresenter
 import app.callback.AnotherLeaveDetailView
@@ -46,7 +46,7 @@ class AnotherLeaveDetailFragment : BaseFragment(), AnotherLeaveDetailView, View.
             mPresenter.mService.getAnotherLeaveDetail(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(AnotherLeaveDetailConsumer(mPresenter), ActivityErrorConsumer(mPresenter)).apply {
+                    .subscribe(AnotherLeaveDetailConsumer(mPresenter), AnotherLeaveDetailErrorConsumer(mPresenter)).apply {
                         // The subscription is handed to the presenter so its disposables can
                         // cancel the request when the screen goes away.
                         mPresenter.disposables.add(this)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attendance.adapter.PermitLeaveSickAdapter
 import app.attendance.presenter2.LeaveSickListLoadedConsumer
-import app.attendance.presenter2.UserPermitErrorListener
+import app.attendance.presenter2.AnotherLeaveErrorListener
 import app.attendance.presenter2.AnotherLeaveListPresenter
 import app.callback.PermitItemListener
 import app.resource.ViewIds
@@ -46,7 +46,7 @@ class AnotherLeaveFragment : BaseFragment(),
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             LeaveSickListLoadedConsumer(mPresenter),
-            UserPermitErrorListener(mPresenter)
+            AnotherLeaveErrorListener(mPresenter)
         )
 
     // The subscription is handed to the presenter's disposables so onDestroy can release it with

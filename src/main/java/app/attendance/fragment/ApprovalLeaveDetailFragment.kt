@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.attendance.presenter2.ApprovalFragmentHandler
+import app.attendance.presenter2.ApprovalLeaveResultHandler
 import app.attendance.presenter2.ApprovalResponseHandler
 import app.attendance.presenter2.ErrorToastHandler
 import app.attendance.presenter2.FragmentErrorToastHandler
@@ -76,7 +76,7 @@ class ApprovalLeaveDetailFragment : BaseFragment(), ApprovalLeaveDetailView, Dia
             R.id.btn_approval_approve -> presenter.subscriptions().add(
                 presenter.mService.sendApprove(permitUid!!, permitType!!)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ApprovalFragmentHandler(presenter), FragmentErrorToastHandler(presenter))
+                    .subscribe(ApprovalLeaveResultHandler(presenter), FragmentErrorToastHandler(presenter))
             )
             R.id.btn_approval_ack -> presenter.subscriptions().add(
                 presenter.mService.sendAcknowledge(permitUid!!, permitType!!)

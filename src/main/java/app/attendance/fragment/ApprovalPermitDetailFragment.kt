@@ -7,8 +7,8 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.attendance.presenter2.ApprovalErrorToastConsumer
 import app.attendance.presenter2.ApprovalSendSnackbarConsumer
-import app.attendance.presenter2.LeaveApprovalListener
-import app.attendance.presenter2.LeaveErrorListener
+import app.attendance.presenter2.ApprovalPermitResultListener
+import app.attendance.presenter2.ApprovalPermitErrorListener
 import app.attendance.presenter2.PermitDetailErrorConsumer
 import app.attendance.presenter2.PermitDetailLoadedConsumer
 import app.attendance.presenter2.ApprovalPermitDetailPresenter
@@ -148,8 +148,8 @@ class ApprovalPermitDetailFragment : BaseFragment(), PermitDetailCallback, View.
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        LeaveApprovalListener(presenter),
-                        LeaveErrorListener(presenter)
+                        ApprovalPermitResultListener(presenter),
+                        ApprovalPermitErrorListener(presenter)
                     )
                 presenter.disposables.add(disposable)
             }

@@ -7,8 +7,8 @@ import app.attendance.presenter2.ApprovalFailureConsumer
 import app.attendance.presenter2.ApprovalSendConsumer
 import app.attendance.presenter2.ApprovalSentConsumer
 import app.attendance.presenter2.ErrorToastConsumer
-import app.attendance.presenter2.PermitApprovalListener
-import app.attendance.presenter2.PermitErrorListener
+import app.attendance.presenter2.SickApprovalResultListener
+import app.attendance.presenter2.SickApprovalErrorListener
 import app.attendance.presenter2.SickDetailConsumer
 import app.attendance.presenter2.ApprovalSickDetailPresenter
 import app.callback.ApprovalDetailView
@@ -109,7 +109,7 @@ class ApprovalSickDetailFragment : BaseFragment(), ApprovalDetailView, View.OnCl
                     paramType!!, disapproveReason)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(PermitApprovalListener(presenter), PermitErrorListener(presenter)))
+                    .subscribe(SickApprovalResultListener(presenter), SickApprovalErrorListener(presenter)))
             R.id.btn_approval_ack -> presenter.disposables.add(presenter.service.sendAcknowledge(paramId!!, paramType!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

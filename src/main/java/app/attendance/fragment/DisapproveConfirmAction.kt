@@ -2,7 +2,7 @@ package app.attendance.fragment
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.attendance.presenter2.ApprovalFragmentHandler
+import app.attendance.presenter2.ApprovalLeaveResultHandler
 import app.attendance.presenter2.FragmentErrorToastHandler
 import com.google.android.material.snackbar.Snackbar
 import com.galvavan.pakuattendance.R
@@ -43,7 +43,7 @@ internal class DisapproveConfirmAction(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ApprovalFragmentHandler(presenter),
+                        ApprovalLeaveResultHandler(presenter),
                         FragmentErrorToastHandler(presenter)
                     )
             )

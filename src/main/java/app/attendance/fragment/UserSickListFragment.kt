@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.attendance.adapter.PermitListAdapter
-import app.attendance.presenter2.PermitListConsumer
+import app.attendance.presenter2.SickListConsumer
 import app.attendance.presenter2.UserSickListPresenter
-import app.attendance.presenter2.UserPermitErrorHandler
+import app.attendance.presenter2.SickListErrorHandler
 import app.callback.UserSickListView
 import app.ui.callback.ItemClickListener
 import com.google.android.material.snackbar.Snackbar
@@ -47,7 +47,7 @@ class UserSickListFragment : BaseFragment(), UserSickListView, ItemClickListener
         // kept so onDestroyView cancels it.
         presenter.disposables.add(presenter.service.getListUserSick().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PermitListConsumer(presenter), UserPermitErrorHandler(presenter)))
+                .subscribe(SickListConsumer(presenter), SickListErrorHandler(presenter)))
     }
 
     override fun onDestroyView() {

@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer
 /**
  * Closes the progress dialog and logs the error at debug level. Nothing is shown to the user.
  */
-class DismissAndLogConsumer(private val view: AnotherLeavePresenter) : Consumer<Any>{
+class DismissAndLogConsumer(private val presenter: AnotherLeavePresenter) : Consumer<Any>{
     override fun accept(t: Any) {
         val error = t as Throwable
         val s = error.toString()
-        val dialog = (view.view as UserLeaveAddOtherFragment).progressDialog
+        val dialog = (presenter.view as UserLeaveAddOtherFragment).progressDialog
         dialog?.dismiss()
         Log.d(UserLeaveAddOtherFragment.TAG, s)
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Casts to AnotherLeaveDetailFragment, so the presenter's view must be that fragment or this
  * throws.
  */
-class ActivityErrorConsumer(private val presenter: AnotherLeaveDetailPresenter) : Consumer<Any> {
+class AnotherLeaveDetailErrorConsumer(private val presenter: AnotherLeaveDetailPresenter) : Consumer<Any> {
     override fun accept(obj: Any) {
         (presenter.view as AnotherLeaveDetailFragment).onError(obj as Throwable)
     }

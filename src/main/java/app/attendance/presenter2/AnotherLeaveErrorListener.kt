@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * The presenter's view must be an AnotherLeaveFragment or the cast throws. Errors are ignored once
  * its view is gone.
  */
-class UserPermitErrorListener(val presenter: AnotherLeaveListPresenter) : Consumer<Throwable> {
+class AnotherLeaveErrorListener(val presenter: AnotherLeaveListPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val view = presenter.view as AnotherLeaveFragment
 

@@ -8,10 +8,10 @@ import app.util.ErrorMessages
 import io.reactivex.functions.Consumer
 
 /**
- * Shows a load failure for the user permit list: stops the swipe-refresh spinner and toasts the
+ * Shows a load failure for the sick leave list: stops the swipe-refresh spinner and toasts the
  * message that ErrorMessages builds from the throwable.
  */
-class UserPermitErrorHandler(val presenter: UserSickListPresenter) : Consumer<Throwable> {
+class SickListErrorHandler(val presenter: UserSickListPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         val view = presenter.view as UserSickListFragment
         // The fragment's root view is null once its view is destroyed, so a late error does

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Approval result for ApprovalSickDetailFragment. valid == 1 finishes with the message; any other
  * value shows a snackbar.
  */
-class PermitApprovalListener(private val presenter: ApprovalSickDetailPresenter) : Consumer<ApprovalSendResponse> {
+class SickApprovalResultListener(private val presenter: ApprovalSickDetailPresenter) : Consumer<ApprovalSendResponse> {
     override fun accept(t: ApprovalSendResponse) {
         val view = presenter.view as ApprovalSickDetailFragment
         // No UI work once the fragment's view is destroyed.

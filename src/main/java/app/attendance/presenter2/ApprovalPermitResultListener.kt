@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Approval result for ApprovalPermitDetailFragment. On success the message is returned to the
  * caller; otherwise a short snackbar is shown.
  */
-class LeaveApprovalListener(val presenter: ApprovalPermitDetailPresenter)  : Consumer<ApprovalSendResponse>{
+class ApprovalPermitResultListener(val presenter: ApprovalPermitDetailPresenter)  : Consumer<ApprovalSendResponse>{
     override fun accept(t: ApprovalSendResponse) {
         val view = presenter.view as ApprovalPermitDetailFragment
         // No UI work once the fragment's view is destroyed.

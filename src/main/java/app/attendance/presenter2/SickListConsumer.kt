@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Rebuilds the sick/permit list and updates the empty label and refresh spinner.
  */
-class PermitListConsumer(private val presenter: UserSickListPresenter) : Consumer<PermitLeaveSickListResponse> {
+class SickListConsumer(private val presenter: UserSickListPresenter) : Consumer<PermitLeaveSickListResponse> {
 
     override fun accept(response: PermitLeaveSickListResponse) {
         val view = presenter.view as UserSickListFragment

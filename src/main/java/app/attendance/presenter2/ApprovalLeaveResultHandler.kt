@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Shows the approval result on the approval screen: an error snackbar unless valid == 1, else the
  * message.
  */
-class ApprovalFragmentHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<ApprovalSendResponse> {
+class ApprovalLeaveResultHandler(private val presenter: ApprovalLeaveDetailPresenter) : Consumer<ApprovalSendResponse> {
     override fun accept(approvalSendResponse: ApprovalSendResponse) {
         val view: ApprovalLeaveDetailFragment = presenter.view as ApprovalLeaveDetailFragment
         view.view?.let {
@@ -19,7 +19,7 @@ class ApprovalFragmentHandler(private val presenter: ApprovalLeaveDetailPresente
                     approvalSendResponse,
                     it,
                     Snackbar.LENGTH_SHORT,
-                    "Snackbar\n        .make(t\u2026        .apply { show() }"
+                    ApprovalLeaveDetailFragment.getTag()
                 )
             } else {
                 view.showMessage(approvalSendResponse.message)

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Toasts errors for ApprovalSickDetailFragment, only while its view exists. The text is
  * t.toString().
  */
-class PermitErrorListener(private val presenter: ApprovalSickDetailPresenter) : Consumer<Throwable> {
+class SickApprovalErrorListener(private val presenter: ApprovalSickDetailPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val view = presenter.view as ApprovalSickDetailFragment
         if (view.view != null) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Toasts errors for ApprovalPermitDetailFragment, only while its view exists.
  */
-class LeaveErrorListener(val presenter: ApprovalPermitDetailPresenter) : Consumer<Throwable> {
+class ApprovalPermitErrorListener(val presenter: ApprovalPermitDetailPresenter) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val view = presenter.view as ApprovalPermitDetailFragment
         if (view.view != null) {
