@@ -10,8 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener
  */
 object LogFailureListener : OnFailureListener {
 
-    override fun onFailure(p0: Exception) {
-        val exception = p0 as Exception
+    override fun onFailure(exception: Exception) {
         Log.d(CheckOutConfirmFragment.getTag(), exception.toString())
         if (exception is ResolvableApiException) {
             Log.d(CheckOutConfirmFragment.getTag(), exception.toString())

@@ -90,7 +90,7 @@ class UserPermitAddFragment : BaseFragment(), PermitView, View.OnClickListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupToolbar(R.id.toolbar, getString(R.string.permohonan_izin), true)
-        view.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(ActionDismissListener(this))
+        view.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(UserPermitAddBackClickListener(this))
         listOf(ViewIds.et_permit_type, ViewIds.et_permit_purpose, ViewIds.tv_date_permit, ViewIds.spinner_timestart,
             ViewIds.spinner_timeend, ViewIds.tv_attachment, ViewIds.btn_add_permit)
             .forEach { view.findViewById<View>(it).setOnClickListener(this) }

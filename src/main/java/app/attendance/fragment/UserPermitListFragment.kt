@@ -91,7 +91,7 @@ class UserPermitListFragment : BaseFragment(),
 
         setupToolbar(R.id.toolbar, getString(R.string.permohonan_izin), true)
 
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(OptionClickListener(0, this))
+        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(UserPermitListClickListener(0, this))
 
         requireView().findViewById<RecyclerView>(ViewIds.rv_list_permit).run {
             layoutManager = LinearLayoutManager(this@UserPermitListFragment.context)
@@ -105,7 +105,7 @@ class UserPermitListFragment : BaseFragment(),
 
         requireView().findViewById<Button>(ViewIds.btn_addrequest).run {
             text = "+ Ajukan izin"
-            setOnClickListener(OptionClickListener(1, this@UserPermitListFragment))
+            setOnClickListener(UserPermitListClickListener(1, this@UserPermitListFragment))
         }
 
     }

@@ -6,7 +6,7 @@ import com.galvavan.pakuattendance.R
 /**
  * 0 goes back, 1 opens a new permit request.
  */
-class OptionClickListener(private val which: Int, private val owner: UserPermitListFragment) : View.OnClickListener {
+class UserPermitListClickListener(private val which: Int, private val owner: UserPermitListFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (which == 0) {
             owner.fragmentManager?.popBackStack()
