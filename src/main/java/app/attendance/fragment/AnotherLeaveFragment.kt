@@ -11,7 +11,7 @@ import app.attendance.adapter.PermitLeaveSickAdapter
 import app.attendance.presenter2.LeaveSickListLoadedConsumer
 import app.attendance.presenter2.AnotherLeaveErrorListener
 import app.attendance.presenter2.AnotherLeaveListPresenter
-import app.callback.PermitItemListener
+import app.callback.AnotherLeaveListView
 import app.resource.ViewIds
 import app.ui.callback.ItemClickListener
 import com.google.android.material.snackbar.Snackbar
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Lists the user's other leave requests and opens LeaveDetailActivity to add one or view one.
  */
 class AnotherLeaveFragment : BaseFragment(),
-  PermitItemListener,
+  AnotherLeaveListView,
   ItemClickListener {
   lateinit var mAdapter: PermitLeaveSickAdapter
     @Inject set

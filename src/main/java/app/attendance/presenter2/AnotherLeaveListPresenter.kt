@@ -1,6 +1,6 @@
 package app.attendance.presenter2
 
-import app.callback.PermitItemListener
+import app.callback.AnotherLeaveListView
 import app.callback.AnotherLeaveListContract
 import app.network.api.ApiClient
 import com.galvavan.pakuattendance.network.RestService
@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class AnotherLeaveListPresenter : AnotherLeaveListContract {
     val disposables = CompositeDisposable()
-    lateinit var view: PermitItemListener
+    lateinit var view: AnotherLeaveListView
     val service: RestService = ApiClient.getInstance().buildRetrofit2(isretry = true)
 
 }

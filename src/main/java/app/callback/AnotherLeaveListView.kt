@@ -3,6 +3,6 @@ package app.callback
 /**
  * Declares no members.
  */
-interface PermitItemListener {
+interface AnotherLeaveListView {
 
 }
