@@ -309,40 +309,40 @@ public final class AppComponent implements ApplicationComponent {
      * Each call builds a new ShiftPresenter with its own AttendancePresenter, so two camera-in
      * fragments never share a repository.
      */
-    public final ShiftPresenter createPrimaryService() {
+    public final ShiftPresenter createShiftPresenter() {
         ShiftPresenter presenter = new ShiftPresenter();
-        presenter.repository = createHttpClient();
+        presenter.repository = createAttendancePresenter();
         return presenter;
     }
 
     /**
-     * Like createPrimaryService, this builds a fresh presenter and repository on every call; it is
+     * Like createShiftPresenter, this builds a fresh presenter and repository on every call; it is
      * used only by the camera-out injector.
      */
-    public final CameraOutPresenter createSecondaryService() {
+    public final CameraOutPresenter createCameraOutPresenter() {
         CameraOutPresenter presenter = new CameraOutPresenter();
-        presenter.setRepository(createHttpClient());
+        presenter.setRepository(createAttendancePresenter());
         return presenter;
     }
 
     /**
      * Each call returns a new client with its own SaveSharedPreferences. Nothing here is cached,
-     * so createPrimaryService, createSecondaryService and createThirdService each get a separate
-     * instance.
+     * so createShiftPresenter, createCameraOutPresenter and createCheckOutPresenter each get a
+     * separate instance.
      */
-    public final AttendancePresenter createHttpClient() {
+    public final AttendancePresenter createAttendancePresenter() {
         AttendancePresenter client = new AttendancePresenter();
         client.mPreference = new SaveSharedPreferences();
         return client;
     }
 
     /**
-     * Used only by the check-out confirm injector. As with the other services, the repository is
+     * Used only by the check-out confirm injector. As with the other presenters, the repository is
      * built anew on each call.
      */
-    public final CheckOutPresenter createThirdService() {
+    public final CheckOutPresenter createCheckOutPresenter() {
         CheckOutPresenter presenter = new CheckOutPresenter();
-        presenter.setAttendancePresenter(createHttpClient());
+        presenter.setAttendancePresenter(createAttendancePresenter());
         return presenter;
     }
 
@@ -1212,7 +1212,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter comes from createThirdService, so it carries its own repository. The
+     * The presenter comes from createCheckOutPresenter, so it carries its own repository. The
      * preference field holds a separate SaveSharedPreferences instance.
      */
     public final class CheckOutConfirmFragmentInjectorImpl implements CheckOutConfirmFragmentInjector {
@@ -1222,7 +1222,7 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public void inject(Object instance) {
             CheckOutConfirmFragment fragment = (CheckOutConfirmFragment) instance;
-            fragment.mPresenter = createThirdService();
+            fragment.mPresenter = createCheckOutPresenter();
             fragment.mPreference = new SaveSharedPreferences();
         }
     }
@@ -1270,7 +1270,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter comes from createSecondaryService. The preferences field is a different
+     * The presenter comes from createCameraOutPresenter. The preferences field is a different
      * SaveSharedPreferences instance from the one inside that presenter's repository.
      */
     public final class CameraOutFragmentInjectorImpl implements CameraOutFragmentInjector {
@@ -1280,7 +1280,7 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public void inject(Object instance) {
             CameraOutFragment fragment = (CameraOutFragment) instance;
-            fragment.mPresenter = createSecondaryService();
+            fragment.mPresenter = createCameraOutPresenter();
             fragment.mPreferences = new SaveSharedPreferences();
         }
     }
@@ -1299,7 +1299,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * The presenter comes from createPrimaryService. The preferences field is a different
+     * The presenter comes from createShiftPresenter. The preferences field is a different
      * SaveSharedPreferences instance from the one inside that presenter's repository.
      */
     public final class CameraInFragmentInjectorImpl implements CameraInFragmentInjector {
@@ -1309,7 +1309,7 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public void inject(Object instance) {
             CameraInFragment fragment = (CameraInFragment) instance;
-            fragment.presenter = createPrimaryService();
+            fragment.presenter = createShiftPresenter();
             fragment.preferences = new SaveSharedPreferences();
         }
     }
