@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 class AttendancePresenter : AttendanceContract {
     lateinit var mPreference : SaveSharedPreferences
 
-    val mService: RestService = ApiClient.getInstance().buildRetrofitCloud2(true)
+    val mService: RestService = ApiClient.getInstance().buildRetrofitCloud(true)
 
     /**
      * Returns the subscription handle so the caller can dispose it when the screen goes away. The

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 class AnotherLeaveDetailPresenter() : AnotherLeaveDetailContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance()
-        .buildRetrofit2(isretry = true)
+        .buildRetrofit(isRetry = true)
     val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: AnotherLeaveDetailView
 

@@ -12,6 +12,6 @@ import io.reactivex.disposables.CompositeDisposable
 class AnotherLeaveListPresenter : AnotherLeaveListContract {
     val disposables = CompositeDisposable()
     lateinit var view: AnotherLeaveListView
-    val service: RestService = ApiClient.getInstance().buildRetrofit2(isretry = true)
+    val service: RestService = ApiClient.getInstance().buildRetrofit(isRetry = true)
 
 }

@@ -21,7 +21,7 @@ class AnotherLeavePresenter : AnotherLeaveContract {
     var view: AnotherLeaveView
         get() = mView
         set(value) { mView = value }
-    val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val mService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun loadSubstitutePerson() {

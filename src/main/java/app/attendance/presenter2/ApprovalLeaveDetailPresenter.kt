@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ApprovalLeaveDetailPresenter : ApprovalLeaveDetailContract {
     val mService: RestService get() = restService
-    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     private val subscriptions = CompositeDisposable()
 
     /**

@@ -17,7 +17,7 @@ class ApprovalListPresenter : ApprovalListContract {
     lateinit var view: ApprovalListView
 
     val mService: RestService get() = service
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables = CompositeDisposable()
 
 }

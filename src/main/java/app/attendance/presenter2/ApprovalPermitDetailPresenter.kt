@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * first.
  */
 class ApprovalPermitDetailPresenter : ApprovalPermitDetailContract {
-    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables = CompositeDisposable()
     lateinit var view : ApprovalPermitDetailView
 }

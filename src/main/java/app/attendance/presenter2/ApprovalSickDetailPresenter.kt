@@ -15,6 +15,6 @@ class ApprovalSickDetailPresenter : ApprovalSickDetailContract {
      * Must be set before any use, or the lateinit access throws.
      */
     lateinit var view: ApprovalSickDetailView
-    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables = CompositeDisposable()
 }

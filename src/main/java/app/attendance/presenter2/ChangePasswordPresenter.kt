@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * Uses the cloud service without the true flag; getView throws until view is set.
  */
 class ChangePasswordPresenter: ChangePasswordContract {
-    val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(false)
+    val service: RestService = ApiClient.getInstance().buildRetrofitCloud(false)
     lateinit var  view: ChangePasswordView
     val disposables: CompositeDisposable = CompositeDisposable()
 

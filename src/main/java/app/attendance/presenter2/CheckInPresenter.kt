@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers
  * Sends a check-in through the cloud service; serviceCloud is held but not used here.
  */
 class CheckInPresenter : CheckInContract{
-    private val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(false)
-    private val serviceCloud: RestService = ApiClient.getInstance().buildRetrofitCloudGCP2(true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofitCloud(false)
+    private val serviceCloud: RestService = ApiClient.getInstance().buildRetrofitCloudGCP(true)
     private val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: CheckInView
 

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Sends the check-out stamp with its photo; the view must be a CheckOutConfirmFragment.
  */
 class CheckOutPresenter : CheckOutContract {
-    private val restService: RestService = ApiClient.getInstance().buildRetrofitCloud2(false)
+    private val restService: RestService = ApiClient.getInstance().buildRetrofitCloud(false)
     private val subscriptions = CompositeDisposable()
 
     lateinit var view: CheckOutView
@@ -37,7 +37,7 @@ class CheckOutPresenter : CheckOutContract {
      * remains.
      */
     init {
-        ApiClient.getInstance().buildRetrofitCloudGCP2(true)
+        ApiClient.getInstance().buildRetrofitCloudGCP(true)
     }
 
     /**

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads the document list and forwards the result or the error to the view.
  */
 class DocumentPresenter : DocumentContract {
-    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     private val subscriptions = CompositeDisposable()
 
     /**

@@ -25,7 +25,7 @@ class DocumentUploadPresenter: DocumentUploadContract {
         get() = mView
         set(value) { mView = value }
 
-    private val mService = ApiClient.getInstance().buildRetrofit2(true)
+    private val mService = ApiClient.getInstance().buildRetrofit(true)
     private val mDisposables = CompositeDisposable()
 
     override fun uploadDocument(doc_id: Int, photoPath: String) {

@@ -7,13 +7,13 @@ import com.galvavan.pakuattendance.network.RestService
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Uses buildRetrofitCloud2 rather than buildRetrofit2, so its calls go through the cloud client.
+ * Uses buildRetrofitCloud rather than buildRetrofit, so its calls go through the cloud client.
  * The view must be set first.
  */
 class FaqPresenter() : FaqContract {
     val mService: RestService get() = restService
     private val restService: RestService = ApiClient.getInstance()
-        .buildRetrofitCloud2(isretry = true)
+        .buildRetrofitCloud(isRetry = true)
     val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: FaqView
 

@@ -18,7 +18,7 @@ class HistoryVehicleCostPresenter: HistoryVehicleCostContract {
         get() = mView
         set(value) { mView = value }
 
-    private val mService = ApiClient.getInstance().buildRetrofit2(true)
+    private val mService = ApiClient.getInstance().buildRetrofit(true)
     private val mDisposables = CompositeDisposable()
 
     override fun loadHistoryVehicleCost() {

@@ -20,13 +20,13 @@ class HomePresenter : HomeContract {
      * Must be set before either load call, or the lateinit access throws.
      */
     lateinit var view: HomeCallback
-    val service: RestService = ApiClient.getInstance().buildRetrofitCloud2(true)
+    val service: RestService = ApiClient.getInstance().buildRetrofitCloud(true)
     /**
      * Both calls below go through this service; the other two clients are built but not called
      * here.
      */
-    val localService: RestService = ApiClient.getInstance().buildRetrofit2(true)
-    val gcpService: RestService = ApiClient.getInstance().buildRetrofitCloudGCP2(true)
+    val localService: RestService = ApiClient.getInstance().buildRetrofit(true)
+    val gcpService: RestService = ApiClient.getInstance().buildRetrofitCloudGCP(true)
     val disposables = CompositeDisposable()
 
     override fun loadCountIssue(employeeID: Int) {

@@ -16,7 +16,7 @@ class LeaveListPresenter : LeaveListContract{
      * setView must be called before loadUserLeave, or reading view throws.
      */
     private lateinit var view: PermitLeaveSickListCallback
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables = CompositeDisposable()
 
     fun setView(view: PermitLeaveSickListCallback) {

@@ -18,7 +18,7 @@ class LinkPresenter : LinkContract {
      * Must be assigned before loadLink, or the lateinit access throws.
      */
     lateinit var view: LinkInfoCallback
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables = CompositeDisposable()
 
     override fun loadLink(appVersion: String) {

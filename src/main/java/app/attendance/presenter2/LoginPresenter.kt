@@ -21,7 +21,7 @@ import java.io.StringWriter
  * Logs in and, on success, saves the session in preferences before opening the home screen.
  */
 class LoginPresenter : LoginContract {
-    private val restService: RestService = ApiClient.getInstance().buildRetrofitCloud2(true)
+    private val restService: RestService = ApiClient.getInstance().buildRetrofitCloud(true)
     private val subscriptions = CompositeDisposable()
 
     lateinit var view: LoginView

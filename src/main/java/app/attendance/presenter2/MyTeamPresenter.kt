@@ -21,7 +21,7 @@ class MyTeamPresenter : MyTeamContract {
     var view: MyTeamView
         get() = mView
         set(value) { mView = value }
-    private val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val mService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class NotificationListPresenter() : NotificationListContract {
     val restService: RestService = ApiClient.getInstance()
-        .buildRetrofit2(isretry = true)
+        .buildRetrofit(isRetry = true)
     val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: NotificationView
 

@@ -22,7 +22,7 @@ class PermitPresenter : PermitContract {
      */
     lateinit var view: PermitView
     val service: RestService = ApiClient.getInstance()
-        .buildRetrofit2(isretry = false)
+        .buildRetrofit(isRetry = false)
 
     val disposables = CompositeDisposable()
 

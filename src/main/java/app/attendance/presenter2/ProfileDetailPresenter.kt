@@ -14,7 +14,7 @@ class ProfileDetailPresenter : ProfileDetailContract {
 
     lateinit var view: ProfileDetailView
     val mService: RestService get() = restService
-    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
 }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds the service and disposables for profile editing; getView throws until view is set.
  */
 class ProfilePresenter : ProfileContract {
-    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: ProfileEditView
 

@@ -19,7 +19,7 @@ class QRCodeDetailPresenter : ViewContract {
         set(value) { mView = value }
     val mService: RestService get() = service
     val compositeDisposable: CompositeDisposable get() = disposables
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**

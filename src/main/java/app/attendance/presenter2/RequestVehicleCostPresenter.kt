@@ -17,7 +17,7 @@ class RequestVehicleCostPresenter: RequestVehicleCostContract {
         get() = mView
         set(value) { mView = value }
 
-    private val mService = ApiClient.getInstance().buildRetrofit2(true)
+    private val mService = ApiClient.getInstance().buildRetrofit(true)
     private val mDisposables = CompositeDisposable()
 
     override fun loadRequestVehicleCost() {

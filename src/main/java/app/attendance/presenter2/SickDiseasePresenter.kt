@@ -19,7 +19,7 @@ class SickDiseasePresenter : SickDiseaseContract {
 
     lateinit var view: SickDiseaseView
     val service: RestService = ApiClient.getInstance()
-        .buildRetrofit2(isretry = false)
+        .buildRetrofit(isRetry = false)
 
     val disposables = CompositeDisposable()
     /**

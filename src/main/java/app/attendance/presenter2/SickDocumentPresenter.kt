@@ -16,7 +16,7 @@ class SickDocumentPresenter : SickDocumentContract {
     var view: SickDocumentView
         get() = mView
         set(value) { mView = value }
-    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
 }

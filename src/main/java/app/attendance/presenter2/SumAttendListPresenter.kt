@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds a REST client and a disposable container; the view must be assigned before use.
  */
 class SumAttendListPresenter : ApprovalListContract {
-    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables = CompositeDisposable()
     lateinit var view : ApprovalListView
 }

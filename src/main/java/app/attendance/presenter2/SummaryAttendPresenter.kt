@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * use.
  */
 class SummaryAttendPresenter : SummaryAttendContract {
-    private val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     private val disposables = CompositeDisposable()
     lateinit var view : SummaryAttendView
 

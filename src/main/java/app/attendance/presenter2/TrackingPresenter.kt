@@ -14,7 +14,7 @@ class TrackingPresenter : TrackingContract {
 
     lateinit var view: TrackingView
     val mService: RestService get() = restService
-    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
 }

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads substitute candidates; the view must be a UserLeaveAddFragment for both handlers to work.
  */
 class UserLeaveAddPresenter : UserLeaveAddContract {
-    val restService: RestService = ApiClient.getInstance().buildRetrofit2(false)
+    val restService: RestService = ApiClient.getInstance().buildRetrofit(false)
     val subscriptions = CompositeDisposable()
 
     lateinit var view: LeaveDatePickerListener

@@ -14,7 +14,7 @@ class UserLeaveDetailPresenter : UserLeaveDetailContract {
 
     lateinit var view: ApprovalView
     val mService: RestService get() = restService
-    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
 }

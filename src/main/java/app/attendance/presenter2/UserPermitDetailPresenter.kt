@@ -17,7 +17,7 @@ class UserPermitDetailPresenter : UserPermitDetailContract {
     var view: UserPermitDetailView
         get() = mView
         set(value) { mView = value }
-    val mService = ApiClient.getInstance().buildRetrofit2(true)
+    val mService = ApiClient.getInstance().buildRetrofit(true)
     private val mDisposables = CompositeDisposable()
     val disposables: CompositeDisposable get() = mDisposables
 

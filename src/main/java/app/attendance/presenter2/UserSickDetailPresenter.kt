@@ -15,7 +15,7 @@ class UserSickDetailPresenter : UserSickDetailContract {
 
     lateinit var view: SickDetailView
     val mService: RestService get() = restService
-    val restService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val restService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
 

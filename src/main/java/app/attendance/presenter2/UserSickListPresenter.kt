@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * set.
  */
 class UserSickListPresenter(): PermitContract {
-    val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var view: PermitView
 

@@ -20,7 +20,7 @@ class VehicleCostPresenter : VehicleCostContract {
     var view: VehicleCostDetailCallback
         get() = mView
         set(value) { mView = value }
-    val mService: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    val mService: RestService = ApiClient.getInstance().buildRetrofit(true)
     val disposables: CompositeDisposable = CompositeDisposable()
 
     /**

@@ -18,7 +18,7 @@ class VehicleServiceListPresenter : VehicleServiceContract {
      * Must be assigned before loadVehicleServices runs, or accessing it throws.
      */
     lateinit var view: VehicleServiceListCallback
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit(true)
     private val disposables = CompositeDisposable()
 
     override fun loadVehicleServices() {

@@ -22,7 +22,7 @@ class VehicleServicePresenter : VehicleServiceContract {
 
     lateinit var view: VehicleCostCallback
 
-    private val service: RestService = ApiClient.getInstance().buildRetrofit2(isretry = true)
+    private val service: RestService = ApiClient.getInstance().buildRetrofit(isRetry = true)
 
     private val disposables = CompositeDisposable()
 

@@ -20,10 +20,10 @@ class ApiClient private constructor() {
     fun createGson(): Gson =
         GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
 
-    fun buildRetrofit2(isretry:Boolean): RestService {
+    fun buildRetrofit(isRetry:Boolean): RestService {
         val retrofit = Retrofit.Builder()
             .baseUrl(serverUrl("https://app10.attendance-host.example"))
-            .client(createHttpClient(isretry))
+            .client(createHttpClient(isRetry))
             .addConverterFactory(GsonConverterFactory.create(createGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -31,10 +31,10 @@ class ApiClient private constructor() {
         return retrofit.create(RestService::class.java)
     }
 
-    fun buildRetrofitCloud2(isretry: Boolean): RestService {
+    fun buildRetrofitCloud(isRetry: Boolean): RestService {
         val retrofit = Retrofit.Builder()
             .baseUrl(serverUrl("https://203.0.113.10"))
-            .client(createHttpClient(isretry))
+            .client(createHttpClient(isRetry))
             .addConverterFactory(GsonConverterFactory.create(createGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -42,7 +42,7 @@ class ApiClient private constructor() {
         return retrofit.create(RestService::class.java)
     }
 
-    fun buildRetrofitCloudGCP2(isretry:Boolean): RestService {
+    fun buildRetrofitCloudGCP(isRetry:Boolean): RestService {
         // Log requests & responses
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.NONE // Set to BODY to see full response
@@ -56,7 +56,7 @@ class ApiClient private constructor() {
             .writeTimeout(30, TimeUnit.SECONDS)
             .apply {
 
-                if(!isretry) {
+                if(!isRetry) {
 
                     addInterceptor(ConnectionCloseInterceptor())
                     retryOnConnectionFailure(false)
@@ -81,7 +81,7 @@ class ApiClient private constructor() {
     }
 
 
-    fun createHttpClient(isretry:Boolean): OkHttpClient {
+    fun createHttpClient(isRetry:Boolean): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor()
             .apply { level = HttpLoggingInterceptor.Level.NONE } // access from interceptor .BODY
 
@@ -103,7 +103,7 @@ class ApiClient private constructor() {
         client.readTimeout(30, TimeUnit.SECONDS)
         client.writeTimeout(30, TimeUnit.SECONDS)
 
-        if(!isretry){
+        if(!isRetry){
 
             client.addInterceptor(ConnectionCloseInterceptor())
             client.retryOnConnectionFailure(false)
