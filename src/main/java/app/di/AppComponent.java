@@ -1660,7 +1660,7 @@ public final class AppComponent implements ApplicationComponent {
         public void inject(Object instance) {
             VehicleCostActivity activity = (VehicleCostActivity) instance;
             activity.mAdapter = new VehicleCostListAdapter();
-            activity.mpresenter = new RequestVehicleCostPresenter();
+            activity.mPresenter = new RequestVehicleCostPresenter();
         }
     }
 

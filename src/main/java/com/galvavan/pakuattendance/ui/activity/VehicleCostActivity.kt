@@ -40,7 +40,7 @@ class VehicleCostActivity : BaseActivity(), RequestVehicleCostCallback, ItemClic
     // the adapter shows.
     var response: RequestVehicleCostResponse? = null
     lateinit var mAdapter: VehicleCostListAdapter
-    lateinit var mpresenter: RequestVehicleCostPresenter
+    lateinit var mPresenter: RequestVehicleCostPresenter
     // Backing list shared with the adapter by reference; it is cleared and refilled, never
     // replaced, so the adapter sees changes.
     private var data: ArrayList<RequestVehicleCostResponse.Data>? = null
@@ -86,7 +86,7 @@ class VehicleCostActivity : BaseActivity(), RequestVehicleCostCallback, ItemClic
 
         // The presenter and adapter must be set before onCreate runs, since lateinit throws on
         // first access otherwise.
-        mpresenter.view = this
+        mPresenter.view = this
 
         data = ArrayList()
         mAdapter.listModel = data!!
@@ -126,11 +126,11 @@ class VehicleCostActivity : BaseActivity(), RequestVehicleCostCallback, ItemClic
         // Reloads every time the screen comes back, so returning from the detail or history screen
         // refreshes the list.
         sr_vehicle_cost.isRefreshing = true
-        mpresenter.loadRequestVehicleCost()
+        mPresenter.loadRequestVehicleCost()
     }
 
     fun getPresenter(): RequestVehicleCostPresenter {
-        return mpresenter
+        return mPresenter
     }
 
     override fun onItemClick(view: View, position: Int) {
